@@ -1,0 +1,7 @@
+package ie.pribevel.spl.fmprimitives;
+
+/**
+ * @model
+ */
+public interface FeatureHasMandatorySubfeature extends FeatureHasSubfeature {
+}
