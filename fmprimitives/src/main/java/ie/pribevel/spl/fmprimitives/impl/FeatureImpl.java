@@ -85,17 +85,18 @@ public class FeatureImpl extends FmprimitivesObjectImpl implements Feature {
 		return groups;
 	}
 
+	/**
+	 * Initializes the model's configurator first if that was not done yet.
+	 */
 	public EList<Boolean> computeLegalDomain() {
-		// ENGINE: placeholder until the configuration engine is written
-		EList<Boolean> domain = new BasicEList<Boolean>();
-		domain.add(true);
-		domain.add(false);
-		return domain;
+		return ((FeatureModelImpl) eContainer()).getConfigurator().computeLegalDomain(this);
 	}
 
+	/**
+	 * Initializes the model's configurator first if that was not done yet.
+	 */
 	public Explanation explain() {
-		// ENGINE: placeholder until the configuration engine is written
-		return new Explanation();
+		return ((FeatureModelImpl) eContainer()).getConfigurator().explain(this);
 	}
 
 	@Override

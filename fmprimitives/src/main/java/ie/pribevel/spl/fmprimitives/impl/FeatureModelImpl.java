@@ -5,6 +5,7 @@ import static ie.pribevel.spl.fmprimitives.FmprimitivesPackage.Literals.*;
 import ie.pribevel.spl.fmprimitives.Feature;
 import ie.pribevel.spl.fmprimitives.FeatureModel;
 import ie.pribevel.spl.fmprimitives.FeatureModelPrimitive;
+import ie.pribevel.spl.fmprimitives.config.Configurator;
 
 import java.util.Observable;
 
@@ -13,7 +14,7 @@ import org.eclipse.emf.ecore.EClass;
 
 public class FeatureModelImpl extends FmprimitivesObjectImpl implements FeatureModel {
 
-	private final Observable primitivesObservable = new Observable();
+	private final Configurator configurator = new Configurator(this);
 
 	@Override
 	protected EClass eStaticClass() {
@@ -29,10 +30,14 @@ public class FeatureModelImpl extends FmprimitivesObjectImpl implements FeatureM
 	}
 
 	public Observable getPrimitivesObservable() {
-		return primitivesObservable;
+		return configurator;
 	}
 
 	public void initializeConfigurator() {
-		// ENGINE: written by the configuration engine issue
+		configurator.initialize();
+	}
+
+	Configurator getConfigurator() {
+		return configurator;
 	}
 }
