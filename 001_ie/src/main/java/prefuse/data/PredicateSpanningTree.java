@@ -7,14 +7,12 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import prefuse.data.expression.Predicate;
-import prefuse.data.tuple.TupleManager;
-import prefuse.visual.tuple.TableEdgeItem;
 
 /**
  * A Tree sharing the backing graph's nodes. Each of its edge rows stores, in the source column,
  * the row of the backing-graph edge it represents.
  */
-public class PredicateSpanningTree extends Tree
+public class PredicateSpanningTree extends SpanningTree
 {
 	
 	private static final Logger s_logger = Logger.getLogger(PredicateSpanningTree.class.getName());
@@ -23,24 +21,6 @@ public class PredicateSpanningTree extends Tree
 	private Predicate edgePredicate = null;
 	private int edgeCount = 0;
 
-    /** The default SOURCE column name */
-    public static final String SOURCE_EDGE  = "source";
-    
-    /** Default table schema used for the edge table */
-    protected static final Schema EDGE_SCHEMA = new Schema();
-    static {
-        // Both endpoint keys default to -1. The source column holds a backing edge row.
-        EDGE_SCHEMA.addColumn(DEFAULT_SOURCE_KEY, int.class, new Integer(-1));
-        EDGE_SCHEMA.addColumn(DEFAULT_TARGET_KEY, int.class, new Integer(-1));
-        EDGE_SCHEMA.addColumn(SOURCE_EDGE, int.class);
-    }
-    
- // ------------------------------------------------------------------------
-    // Instance Variables
-    
-    /** Handle to the backing directed Graph */
-    protected Graph m_backing;
-	
 	
     /**
      * Creates a new Tree extracted from the given graph.
@@ -49,22 +29,12 @@ public class PredicateSpanningTree extends Tree
      * @param edgePredicate an optional predicate for filtering out edges
      */
     public PredicateSpanningTree(Graph g, Node root, Predicate edgePredicate) {   	
-        super(g.getNodeTable(), EDGE_SCHEMA.instantiate());
-
-        m_backing = g;
-        g.setSpanningTree(this);
-        // store edges in the table
-        TupleManager edgeTupelManager = new TupleManager(getEdgeTable(), null, TableEdgeItem.class) {
-            public Tuple getTuple(int row) {
-            	// An edge row here resolves to the backing graph's edge through the stored
-            	// source-edge row. Tuples from this tree are therefore edges of g.
-            	return m_backing.getEdge(m_table.getInt(row, SOURCE_EDGE));
-            }
-        };
-        getEdgeTable().setTupleManager(edgeTupelManager);
-        // Node tuples are shared with the backing graph, so nodes in this tree are the graph's own
-        // node tuples.
-        setTupleManagers(g.m_nodeTuples, edgeTupelManager);
+        // SpanningTree sets up the edge table and the tuple managers: nodes are the graph's own
+        // node tuples, and an edge row resolves to the backing graph's edge through its source
+        // column. Its constructor already runs buildSpanningTree, before the predicate is set.
+        super(g, root);
+        // The graph's nodes and layouts navigate through this tree from now on.
+        g.m_spanning = this;
         // This must be set before buildSpanningTree runs below, because the traversal reads it.
         this.edgePredicate = edgePredicate; 
         
@@ -105,7 +75,7 @@ public class PredicateSpanningTree extends Tree
     	super.clearEdges();
     	int edgeCountTable = getEdgeCount();    	
         // The root is set after the old edges are cleared, so the tree is rebuilt from scratch.
-        super.setRoot(rootnode);
+        m_root = rootnode.getRow();
     	
         // build a BFS tree of the graph
     	// breadth first search
@@ -131,8 +101,6 @@ public class PredicateSpanningTree extends Tree
                 // Nodes already reached are skipped, so every node gets at most one parent edge.
                 if(visit.get(nextNode.getRow())) continue;
                 
-            	queue.add(nextNode);
-            	
             	// An edge rejected by the predicate adds no tree edge and leaves nextNode
             	// unmarked. A later accepted edge can still attach that node.
             	if(edgePredicate != null)
@@ -143,11 +111,14 @@ public class PredicateSpanningTree extends Tree
 	            	}
             	}
                 
+                queue.add(nextNode);
                 visit.set(nextNode.getRow());
                 s_logger.log(Level.FINEST,"" + currentNode.getRow() + " --> " + nextNode.getRow());
                 // The new edge row is linked to its backing edge so the tuple manager can map it
                 // back to the graph.
-                int spanningEdgeID = super.addChildEdge(currentNode.getRow(),nextNode.getRow());
+                int spanningEdgeID = edges.addRow();
+                edges.setInt(spanningEdgeID, DEFAULT_SOURCE_KEY, currentNode.getRow());
+                edges.setInt(spanningEdgeID, DEFAULT_TARGET_KEY, nextNode.getRow());
                 edges.setInt(spanningEdgeID, SOURCE_EDGE, currentEdge.getRow());
             }                
         }

@@ -26,8 +26,8 @@ public class GuidslFeatureModelLoader implements IFeatureModelLoader {
 	@Override
 	public FeatureModel loadFeatureModel(String fileName) {
 
-		// This returns null when the file cannot be opened or read, or when recognition fails. It
-		// only returns a model when the parse is reported valid.
+		// This returns null when the file cannot be opened or read, when the parse is not valid, or
+		// when recognition fails. It only returns a model when the parse is reported valid.
 		try {
 			GuidslLexer lexer = new GuidslLexer(new ANTLRInputStream(
 					new FileInputStream(fileName)));
@@ -42,10 +42,7 @@ public class GuidslFeatureModelLoader implements IFeatureModelLoader {
 				FeatureModel fm = new ToFMPrimitives().convert(fmm);
 				return fm;
 			} else {
-				assert false;
 				System.err.println("Parse failed");
-				// This path ends the process with status 1 instead of returning to the caller.
-				System.exit(1);
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

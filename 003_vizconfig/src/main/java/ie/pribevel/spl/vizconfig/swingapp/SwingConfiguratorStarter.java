@@ -233,7 +233,7 @@ public class SwingConfiguratorStarter extends JFrame implements ISplTreeViewCont
         {
         	// Icon paths are relative to the working directory. A missing file gives an empty icon
         	// rather than an exception.
-        	putValue(SWING_LARGE_ICON_KEY, new ImageIcon("data/icons/filesave_large.png"));
+        	putValue(LARGE_ICON_KEY, new ImageIcon("data/icons/filesave_large.png"));
             /* SmallIcon is used as the icon in menu items. */
         	putValue(SMALL_ICON, new ImageIcon("data/icons/save_small.png"));
 
