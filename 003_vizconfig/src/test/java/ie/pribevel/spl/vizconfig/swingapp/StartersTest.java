@@ -12,27 +12,20 @@ import ie.pribevel.spl.vizconfig.clients.spltreeview.SplTreeView;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.model.ModelManager;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.NodeAttr;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Frame;
-import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import javax.imageio.ImageIO;
-import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
 import org.junit.Test;
 
 import prefuse.visual.VisualItem;
@@ -41,16 +34,8 @@ import prefuse.visual.VisualItem;
  * Both starters, run as a user runs them, under a (virtual) display: menus are clicked and the
  * file dialogs answered.
  */
-public class StartersTest {
+public class StartersTest extends SwingTestSupport {
 	private static final String EXAMPLE = "data/examples/car-example.fmprimitives";
-
-	@After
-	public void closeWindows() throws Exception {
-		SwingUtilities.invokeAndWait(() -> {
-			for (Window window : Window.getWindows())
-				window.dispose();
-		});
-	}
 
 	@Test
 	public void configuratorStarterShowsTheExampleAndLaysItOutAgain() throws Exception {
@@ -173,68 +158,6 @@ public class StartersTest {
 		file.deleteOnExit();
 		Files.write(file.toPath(), text.getBytes());
 		return file;
-	}
-
-	private static void click(JMenuItem item) {
-		item.doClick(0);
-	}
-
-	private static JMenuItem menuItem(JFrame frame, String text) {
-		for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++)
-			for (Component item : frame.getJMenuBar().getMenu(i).getMenuComponents())
-				if (item instanceof JMenuItem && text.equals(((JMenuItem) item).getText()))
-					return (JMenuItem) item;
-		throw new AssertionError("no menu item " + text);
-	}
-
-	private static JFrame frame(String title) {
-		for (Window window : showing())
-			if (window instanceof JFrame && title.equals(((Frame) window).getTitle()))
-				return (JFrame) window;
-		throw new AssertionError("no window " + title);
-	}
-
-	/**
-	 * Waits for a dialog that shows a component of the type.
-	 */
-	private static <T> T inDialog(Class<T> type) throws Exception {
-		for (int i = 0; i < 100; i++) {
-			for (Window window : showing())
-				if (window instanceof JDialog && find((JDialog) window, type) != null)
-					return find((JDialog) window, type);
-			Thread.sleep(100);
-		}
-		throw new AssertionError("no dialog with a " + type.getSimpleName());
-	}
-
-	private static List<Window> showing() {
-		List<Window> windows = new ArrayList<Window>();
-		for (Window window : Window.getWindows())
-			if (window.isShowing())
-				windows.add(window);
-		return windows;
-	}
-
-	private static <T> T find(Container container, Class<T> type) {
-		for (Component component : container.getComponents()) {
-			if (type.isInstance(component))
-				return type.cast(component);
-			if (component instanceof Container) {
-				T found = find((Container) component, type);
-				if (found != null)
-					return found;
-			}
-		}
-		return null;
-	}
-
-	/**
-	 * Waits until the event queue and the layout animations are done.
-	 */
-	private static void idle() throws Exception {
-		Thread.sleep(1500);
-		SwingUtilities.invokeAndWait(() -> {
-		});
 	}
 
 	/**

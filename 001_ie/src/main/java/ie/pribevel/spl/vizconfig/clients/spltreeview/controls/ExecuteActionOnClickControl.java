@@ -4,6 +4,7 @@ import java.awt.event.MouseEvent;
 
 import prefuse.Visualization;
 import prefuse.controls.ControlAdapter;
+import prefuse.visual.VisualItem;
 
 /**
  * Simply executes a named action upon a mouse-click anywhere in the display area.
@@ -60,6 +61,14 @@ public class ExecuteActionOnClickControl extends ControlAdapter {
 		}
 	}
 	
+	/**
+	 * A click on an item is a click in the display area too.
+	 */
+	@Override
+	public void itemClicked(VisualItem item, MouseEvent e) {
+		mouseClicked(e);
+	}
+
 	/** Is the control currently listening for mouse clicks and executing actions? */
 	public boolean isActive() {	
 		return enabled;

@@ -150,7 +150,7 @@ public class ColorHighlightingExplanation implements IExplanationVisualizer {
             }
 
             // Features are looked up among the tree's visual nodes, primitives below among its
-            // visual edges.
+            // visual edges, or nodes for groups.
             VisualItem visualItem = splView.getVisualization().getVisualItem(
                     "SPANINGTREE.nodes", featureNode);
             if (visualItem != null) {
@@ -167,7 +167,7 @@ public class ColorHighlightingExplanation implements IExplanationVisualizer {
             }
 
             VisualItem visualItem = splView.getVisualization().getVisualItem(
-                    "SPANINGTREE.edges", primitiveTuple);
+                    primitiveTuple instanceof Node ? "SPANINGTREE.nodes" : "SPANINGTREE.edges", primitiveTuple);
             if (visualItem != null) {
                 highlightedItems.addTuple(visualItem);
             }

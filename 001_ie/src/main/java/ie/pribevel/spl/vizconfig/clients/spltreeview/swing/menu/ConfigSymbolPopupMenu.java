@@ -112,7 +112,7 @@ public class ConfigSymbolPopupMenu extends JPopupMenu implements ActionListener 
 		if (hasEliminations)
 			result+=" eliminated)";
 		if (isUndecided)
-			result+= "is undedided)";
+			result+= "undecided)";
 		
 		return result;
 	}
