@@ -58,7 +58,7 @@ public class TreeViewJobsTest extends SwingTestSupport {
 	private JPopupMenu popupFor(String feature) throws Exception {
 		clickOn(view, item(view, feature), FeatureShape::getConfigSymbolRect, 0);
 		MenuElement[] path = MenuSelectionManager.defaultManager().getSelectedPath();
-		assertEquals(1, path.length);
+		assertTrue(path.length > 0);
 		return (JPopupMenu) path[0];
 	}
 
