@@ -74,8 +74,10 @@ public class ToFMPrimitives {
 			return;
 		}
 		FeatureGroup group = many ? F.createOrGroup() : F.createAlternativeGroup();
+		group.setName(feature.getName() + "_group");
 		featureModel.getPrimitives().add(group);
 		GroupHasParent groupHasParent = F.createGroupHasParent();
+		groupHasParent.setName(group.getName() + "_parent");
 		groupHasParent.setGroup(group);
 		groupHasParent.setParent(feature);
 		featureModel.getPrimitives().add(groupHasParent);
@@ -90,6 +92,7 @@ public class ToFMPrimitives {
 				addSubfeatures(child, pattern.getTerms());
 			}
 			GroupHasChild groupHasChild = F.createGroupHasChild();
+			groupHasChild.setName(group.getName() + "_child_" + child.getName());
 			groupHasChild.setGroup(group);
 			groupHasChild.setChild(child);
 			featureModel.getPrimitives().add(groupHasChild);
@@ -101,6 +104,8 @@ public class ToFMPrimitives {
 			Feature subfeature = feature(term.getName());
 			FeatureHasSubfeature primitive = term.isOptional() ? F.createFeatureHasOptionalSubfeature()
 					: F.createFeatureHasMandatorySubfeature();
+			primitive.setName(parent.getName() + (term.isOptional() ? "_has_optional_" : "_has_mandatory_")
+					+ subfeature.getName());
 			primitive.setParent(parent);
 			primitive.setSubfeature(subfeature);
 			featureModel.getPrimitives().add(primitive);
@@ -115,6 +120,7 @@ public class ToFMPrimitives {
 			Expression target = expression.getOperands().get(1);
 			if (source.getName() != null && target.getName() != null) {
 				Requires requires = F.createRequires();
+				requires.setName(constraint.getText());
 				requires.getSources().add(feature(source.getName()));
 				requires.getTargets().add(feature(target.getName()));
 				featureModel.getPrimitives().add(requires);
@@ -123,6 +129,7 @@ public class ToFMPrimitives {
 			if (source.getName() != null && "not".equals(target.getOperator())
 					&& target.getOperands().get(0).getName() != null) {
 				MutualExclusive mutex = F.createMutualExclusive();
+				mutex.setName(constraint.getText());
 				mutex.getRelatedFeatures().add(feature(source.getName()));
 				mutex.getRelatedFeatures().add(feature(target.getOperands().get(0).getName()));
 				featureModel.getPrimitives().add(mutex);
