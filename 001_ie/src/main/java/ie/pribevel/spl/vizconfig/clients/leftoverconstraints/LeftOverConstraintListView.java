@@ -175,7 +175,7 @@ public class LeftOverConstraintListView extends JList {
 
         return new LeftOverComponent(
             constraint.getName(),
-            hasFocus,
+            isSelected,
             highlighted
         );
       }
@@ -238,10 +238,14 @@ public class LeftOverConstraintListView extends JList {
     }
 
     /**
-     * Sends no event of its own; in loadFromModel each following add fires one.
+     * Tells the listeners of the removed rows, so the list drops their sizes and selection.
      */
     public void clear() {
+      int size = primitives.size();
       primitives.clear();
+      if (size > 0)
+        for (ListDataListener listener : dataListener)
+          listener.intervalRemoved(new ListDataEvent(this, ListDataEvent.INTERVAL_REMOVED, 0, size - 1));
     }
   }
   

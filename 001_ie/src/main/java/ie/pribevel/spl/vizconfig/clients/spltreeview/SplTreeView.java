@@ -515,7 +515,7 @@ public class SplTreeView extends Display implements Observer {
 						0, 0));
 
 		ItemAction mutexEdgeFillColor = new ColorAction(GROUPS.SPANINGTREE_EDGES,
-				mutexEdgePredicate, VisualItem.STROKECOLOR, ColorLib.rgb(255,
+				mutexEdgePredicate, VisualItem.FILLCOLOR, ColorLib.rgb(255,
 						0, 0));
 
 		ItemAction requiresEdgeStrokeColor = new ColorAction(GROUPS.SPANINGTREE_EDGES,

@@ -22,11 +22,14 @@ public class AlphaAnimator extends GroupAction {
   }
 
   /**
-   * Only the step at frac 0 does any work. Later steps leave items untouched.
+   * The step at frac 0 sets the colours up and the step at frac 1 sets the final visibility.
+   * Steps in between leave items untouched.
    */
   public void run(double frac) {
     if (frac == 0) {
       setup();
+    } else if (frac == 1) {
+      finish();
     }
   }
 
@@ -55,7 +58,8 @@ public class AlphaAnimator extends GroupAction {
         item.setEndFillColor(ColorLib.setAlpha(item.getFillColor(), 0));
         item.setEndStrokeColor(ColorLib.setAlpha(item.getStrokeColor(), 0));
         item.setEndTextColor(ColorLib.setAlpha(item.getTextColor(), 0));
-        item.setVisible(false);
+        // Disappearing items stay visible until the end so that the fade-out is drawn.
+        item.setVisible(true);
       }
       else {
         // all other items are shown fully opaque

@@ -84,10 +84,9 @@ public class ExplainKeyControl extends ControlAdapter {
 	 */
 	@Override
 	public void keyReleased(KeyEvent e) {
-		testYKey(e);
-		if (!yIsDown) {
-			display.setCursor(oldCursor);
-		}
+		// Any release, that of Y included, ends the Y mode and brings the original cursor back.
+		yIsDown = false;
+		display.setCursor(oldCursor);
 	}
 
 }

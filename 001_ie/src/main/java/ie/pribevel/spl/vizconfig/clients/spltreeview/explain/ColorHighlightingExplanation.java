@@ -69,6 +69,10 @@ public class ColorHighlightingExplanation implements IExplanationVisualizer {
     public void setDisplay(Display display) {
         // The display must be an SplTreeView; any other Display fails this cast.
         splView = (SplTreeView) display;
+        // Without a display there is nothing to highlight.
+        if (splView == null) {
+            return;
+        }
         splView.getVisualization().addFocusGroup(GROUPS.HIGHLIGHTED_ITEMS);
 
         // configure the color of the highlighted elements
@@ -126,6 +130,9 @@ public class ColorHighlightingExplanation implements IExplanationVisualizer {
     @Override
     public void explain(Collection<Feature> features,
             Collection<FeatureModelPrimitive> primitives) {
+        if (splView == null) {
+            return;
+        }
         TupleSet highlightedItems = splView.getVisualization()
                 .getFocusGroup(ColorHighlightingExplanation.GROUPS.HIGHLIGHTED_ITEMS);
 
@@ -300,7 +307,9 @@ public class ColorHighlightingExplanation implements IExplanationVisualizer {
     public void stopExplanation() {
         // Only cancels a running show action; the colors themselves are restored by the click
         // control.
-        splView.getVisualization().cancel(ACTIONS.SHOW_HIGHLIGHTED);
+        if (splView != null) {
+            splView.getVisualization().cancel(ACTIONS.SHOW_HIGHLIGHTED);
+        }
     }
 
     public int getHighlightColor() {

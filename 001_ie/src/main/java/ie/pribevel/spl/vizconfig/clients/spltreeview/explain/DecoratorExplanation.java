@@ -75,6 +75,10 @@ public class DecoratorExplanation implements IExplanationVisualizer {
     @Override
     public void setDisplay(Display display) {
         splView = (SplTreeView) display;
+        // Without a display there is nothing to decorate.
+        if (splView == null) {
+            return;
+        }
         splView.getVisualization().addFocusGroup(GROUPS.HIGHLIGHTED_ITEMS);
 
         // Add an action for setting the fill color of all the decorator nodes
@@ -112,6 +116,9 @@ public class DecoratorExplanation implements IExplanationVisualizer {
     @Override
     public void explain(Collection<Feature> features,
             Collection<FeatureModelPrimitive> primitives) {
+        if (splView == null) {
+            return;
+        }
         TupleSet highlightedItems = splView.getVisualization().getFocusGroup(
                 GROUPS.HIGHLIGHTED_ITEMS);
 

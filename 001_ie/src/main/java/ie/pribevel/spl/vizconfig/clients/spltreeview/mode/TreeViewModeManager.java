@@ -61,8 +61,8 @@ public class TreeViewModeManager implements ITreeViewMode {
 		this.layoutSwitch.addAction(mode.getLayoutAction(), mode.getName());
 		this.treeProcessSwitch.addAction(mode.getTreeProcessAction(), mode.getName());	   
 		
-		// addMode makes the most recently added mode the active one. switchToMode does not change
-		// this field.
+		// addMode makes the most recently added mode the active one until switchToMode chooses
+		// another.
 		this.activeMode = mode;
 	}
 	
@@ -78,6 +78,15 @@ public class TreeViewModeManager implements ITreeViewMode {
 
 			this.layoutSwitch.setActive(mode.getName());
 			this.treeProcessSwitch.setActive(mode.getName());
+
+			// The controls of the mode left go, and those of the new mode come.
+			if (this.activeMode != null && this.activeMode.hasControls()) {
+				this.activeMode.unregisterControls();
+			}
+			if (mode.hasControls()) {
+				mode.registerControls();
+			}
+			this.activeMode = mode;
 		
 			// A null or empty action name means nothing runs after the switch.
 			if (this.runActionAfterSwitch != null && !this.runActionAfterSwitch.isEmpty()) 

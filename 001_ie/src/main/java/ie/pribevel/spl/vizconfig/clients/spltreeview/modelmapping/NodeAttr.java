@@ -47,7 +47,7 @@ public class NodeAttr
 		graph.addColumn(SELECTED, boolean.class, false);
 
 		graph.addColumn(FEATURE_SHAPE, FeatureShape.class, null);
-		FEATURE_SHAPE_INDEX = 44;
+		FEATURE_SHAPE_INDEX = graph.getNodeTable().getColumnNumber(FEATURE_SHAPE);
 	}
 
 }

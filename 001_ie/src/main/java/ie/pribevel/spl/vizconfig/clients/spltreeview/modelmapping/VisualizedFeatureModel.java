@@ -142,8 +142,8 @@ public class VisualizedFeatureModel
 			subfeatureNode.setInt(NodeAttr.FEATURE_CONFIGSTATE, ConfigStateType.OPTIONAL);
 		}
 		
-		Feature parentFeature = subFeaturePrim.getParent();
-		// A feature with no parent gets a node but no edge.
+		// A feature with no parent link, such as the root, or no parent gets a node but no edge.
+		Feature parentFeature = subFeaturePrim != null ? subFeaturePrim.getParent() : null;
 		if (parentFeature != null)
 		{
 			Node parentNode = featuresToNodes.get(parentFeature);

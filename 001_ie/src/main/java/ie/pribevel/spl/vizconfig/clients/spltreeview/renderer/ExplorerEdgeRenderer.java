@@ -24,7 +24,7 @@ public class ExplorerEdgeRenderer extends AbstractShapeRenderer {
 
 	/**
 	 * Y grows downward, so TOP means a smaller y. Points sharing an x or a y fall through to
-	 * TOP_LEFT.
+	 * TOP_LEFT; getControlPoints handles them before it asks for the quadrant.
 	 */
 	private Quadrant getPointAlignment(Point2D source, Point2D target) {
 		if (target.getY() < source.getY() && target.getX() > source.getX()) {
@@ -42,10 +42,11 @@ public class ExplorerEdgeRenderer extends AbstractShapeRenderer {
 	/**
 	 * Index 2 is the corner, index 0 lies bendSize before it on the first leg, and index 1 lies
 	 * bendSize after it on the second. With orientation 0, bendSize 10, source (0,100) and target
-	 * (50,40), the quadrant is TOP_RIGHT, giving corner (0,40), [0]=(0,50) and [1]=(10,40). Any
+	 * (50,40), the quadrant is TOP_RIGHT, giving corner (0,40), [0]=(0,50) and [1]=(10,40). A
+	 * target on the source's horizontal or vertical axis gives the target three times. Any
 	 * other orientation leaves all entries null.
 	 */
-	private Point2D[] getControlPoints(Point2D source, Point2D target, double bendSize) {
+	private Point2D[] getControlPoints(Point2D source, Point2D target, double bendSize, int orientation) {
 		Point2D[] points = new Point2D.Double[3];
 		Quadrant relativePos = getPointAlignment(source, target);
 		double sourceX = source.getX();
@@ -53,8 +54,14 @@ public class ExplorerEdgeRenderer extends AbstractShapeRenderer {
 		double targetX = target.getX();
 		double targetY = target.getY();
 		
+		// Such a target needs no bend: all three points lie on the straight edge to it.
+		if(sourceX == targetX || sourceY == targetY) {
+			points[0] = points[1] = points[2] = new Point2D.Double(targetX, targetY);
+			return points;
+		}
+		
 		// Orientations 0 and 1 run vertically first, then horizontally.
-		if(orienation == 0 || orienation == 1) {
+		if(orientation == 0 || orientation == 1) {
 			points[2] = new Point2D.Double(sourceX, targetY);
 			
 			switch(relativePos) {
@@ -77,7 +84,7 @@ public class ExplorerEdgeRenderer extends AbstractShapeRenderer {
 		}
 		// Orientations 2, 3 and 4 run horizontally first. These values are disjoint from the
 		// branch above, so at most one branch runs.
-		if(orienation == 3 || orienation == 2 || orienation == 4) {
+		if(orientation == 3 || orientation == 2 || orientation == 4) {
 			points[2] = new Point2D.Double(targetX, sourceY);			
 			
 			switch(relativePos) {
@@ -102,12 +109,12 @@ public class ExplorerEdgeRenderer extends AbstractShapeRenderer {
 		return points;
 	}
 
-	private Shape getNintyDegreeBend(Point2D source, Point2D target) {
+	private Shape getNintyDegreeBend(Point2D source, Point2D target, int orientation) {
 		Path2D linePath = new Path2D.Double();
 		linePath.moveTo(source.getX(), source.getY());
 		// Every orientation except 0 and 1 bends horizontally first, including values that
 		// getControlPoints does not handle.
-		switch (orienation) {
+		switch (orientation) {
 		case 0:
 		case 1:	
 			linePath.lineTo(source.getX(), target.getY());
@@ -122,20 +129,20 @@ public class ExplorerEdgeRenderer extends AbstractShapeRenderer {
 		return linePath;
 	}
 	
-	private Shape getFortyfiveDegree(Point2D source, Point2D target) {
+	private Shape getFortyfiveDegree(Point2D source, Point2D target, int orientation) {
 		Path2D linePath = new Path2D.Double();
 		linePath.moveTo(source.getX(), source.getY());
-		Point2D[] inBetweenPoints = getControlPoints(source, target, bendSize);
+		Point2D[] inBetweenPoints = getControlPoints(source, target, bendSize, orientation);
 		linePath.lineTo(inBetweenPoints[0].getX(), inBetweenPoints[0].getY());
 		linePath.lineTo(inBetweenPoints[1].getX(), inBetweenPoints[1].getY());
 		linePath.lineTo(target.getX(), target.getY());
 		return linePath;
 	}
 	
-	private Shape getRoundedBend(Point2D source, Point2D target) {
+	private Shape getRoundedBend(Point2D source, Point2D target, int orientation) {
 		Path2D linePath = new Path2D.Double();
 		linePath.moveTo(source.getX(), source.getY());
-		Point2D[] inBetweenPoints = getControlPoints(source, target, bendSize);
+		Point2D[] inBetweenPoints = getControlPoints(source, target, bendSize, orientation);
 		linePath.lineTo(inBetweenPoints[0].getX(), inBetweenPoints[0].getY());
 		// Both Bezier control points sit on the corner, so the curve hugs it.
 		linePath.curveTo(inBetweenPoints[2].getX(), inBetweenPoints[2].getY(), inBetweenPoints[2].getX(), inBetweenPoints[2].getY(), inBetweenPoints[1].getX(), inBetweenPoints[1].getY());
@@ -155,7 +162,8 @@ public class ExplorerEdgeRenderer extends AbstractShapeRenderer {
 		
 		int itemOrientation = vi1.getInt("ORIENTATION");
 		// -1 means the item has no own orientation and the renderer's orientation applies. The
-		// ORIENTATION column must exist on the source item.
+		// ORIENTATION column must exist on the source item. The indent and the bend both follow
+		// the orientation found here.
 		if(itemOrientation == -1) {
 			itemOrientation = orienation;
 		}
@@ -180,16 +188,16 @@ public class ExplorerEdgeRenderer extends AbstractShapeRenderer {
 
 		switch (bendDrawType) {
 		case NINETY_DEGREE_BEND:
-			return getNintyDegreeBend(source, target);
+			return getNintyDegreeBend(source, target, itemOrientation);
 			
 		case FOURTYFIVE_DEGREE_BEND:
-			return getFortyfiveDegree(source, target);
+			return getFortyfiveDegree(source, target, itemOrientation);
 
 		case ROUNDED_BEND: 
-			return getRoundedBend(source, target);
+			return getRoundedBend(source, target, itemOrientation);
 
 		default:
-			return getNintyDegreeBend(source, target);
+			return getNintyDegreeBend(source, target, itemOrientation);
 		}
 	}
 

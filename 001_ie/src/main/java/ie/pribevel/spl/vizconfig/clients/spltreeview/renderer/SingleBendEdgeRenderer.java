@@ -47,8 +47,8 @@ public class SingleBendEdgeRenderer extends AbstractShapeRenderer {
 	 */
 	private Quadrant getPointAlignment(Point2D s, Point2D t) {
 
-		// for the sake of simplicity we assume only 4 options, so there are no
-		// points on the same horizontal or vertical axis as the source.
+		// for the sake of simplicity we assume only 4 options: getControlPoints
+		// handles the points on the same horizontal or vertical axis as the source.
 		if ((t.getY() < s.getY()) && (t.getX() > s.getX()))
 			return Quadrant.TOP_RIGHT;
 		else if ((t.getY() > s.getY()) && (t.getX() > s.getX()))
@@ -86,6 +86,13 @@ public class SingleBendEdgeRenderer extends AbstractShapeRenderer {
 		double sy = s.getY();
 		double tx = t.getX();
 		double ty = t.getY();
+
+		// A target on the source's horizontal or vertical axis needs no bend: all
+		// three points lie on the straight edge to it.
+		if ((sx == tx) || (sy == ty)) {
+			points[0] = points[1] = points[2] = new Point2D.Double(tx, ty);
+			return points;
+		}
 
 		/*
 		 * we carry on by following the same logic of drawing, if the target
