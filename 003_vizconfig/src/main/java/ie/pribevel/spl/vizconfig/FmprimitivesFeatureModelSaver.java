@@ -16,7 +16,7 @@ import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
 public class FmprimitivesFeatureModelSaver implements IFeatureModelSaver {
 
 	@Override
-	public void saveFeatureModel(FeatureModel featureModel, String filename) {
+	public void saveFeatureModel(FeatureModel featureModel, String filename) throws IOException {
 		// A new resource set is built on every call, so these registrations stay local to this
 		// save.
 		ResourceSet resourceSet = new ResourceSetImpl();
@@ -35,11 +35,11 @@ public class FmprimitivesFeatureModelSaver implements IFeatureModelSaver {
 	    // Adding the model here moves it out of any resource it was a root of before.
 	    resource.getContents().add(featureModel);
 	    try {
-			// An IOException is printed and not rethrown, so the caller gets no sign that the save
-			// failed.
+			// An IOException is printed and passed on, so the caller learns that the save failed.
 			resource.save(Collections.emptyMap());
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 	

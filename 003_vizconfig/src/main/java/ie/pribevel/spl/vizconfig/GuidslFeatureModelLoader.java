@@ -32,10 +32,11 @@ public class GuidslFeatureModelLoader implements IFeatureModelLoader {
 			GuidslLexer lexer = new GuidslLexer(new ANTLRInputStream(
 					new FileInputStream(fileName)));
 			GuidslParser parser = new GuidslParser(new CommonTokenStream(lexer));
+			// Walk the AST now...
+			Model fmm = parser.fmmodel();
+			// Validity is asked after the parse, which is what records the errors.
 			if (parser.isValidParse()) {
 				System.out.println("Successfully parsed");
-				// Walk the AST now...
-				Model fmm = parser.fmmodel();
 				System.out.println(fmm);
 				// This converts the parsed AST into the EMF FeatureModel that the loader interface
 				// promises.

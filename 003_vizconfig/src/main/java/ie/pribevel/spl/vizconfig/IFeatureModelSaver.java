@@ -2,6 +2,8 @@ package ie.pribevel.spl.vizconfig;
 
 import ie.pribevel.spl.fmprimitives.FeatureModel;
 
+import java.io.IOException;
+
 /**
  * The shown implementation writes XMI whatever extension the filename has.
  */
@@ -10,6 +12,7 @@ public interface IFeatureModelSaver {
 	 * Save a feature model file given an EMF FeatureModel.
 	 * 
 	 * @param featureModel
+	 * @throws IOException when the file cannot be written
 	 */
-	public void saveFeatureModel(FeatureModel featureModel, String filename);
+	public void saveFeatureModel(FeatureModel featureModel, String filename) throws IOException;
 }

@@ -23,6 +23,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.io.File;
+import java.io.IOException;
 
 import javax.swing.AbstractAction;
 import javax.swing.ImageIcon;
@@ -221,7 +222,11 @@ public class SwingConfiguratorStarter extends JFrame implements ISplTreeViewCont
     	}
     	else {
     		// Always writes the fmprimitives format, whatever extension the chosen file name has.
-    		saver.saveFeatureModel(currentFeatureModel, filename);
+    		try {
+    			saver.saveFeatureModel(currentFeatureModel, filename);
+    		} catch (IOException e) {
+    			JOptionPane.showMessageDialog(this, "Could not save the file '"+filename+"'.");
+    		}
     	}
     }
     

@@ -116,24 +116,35 @@ public class StartersTest extends SwingTestSupport {
 	}
 
 	@Test
-	public void swingStarterKeepsItsModelWhenAFileCannotBeLoaded() throws Exception {
+	public void swingStarterKeepsItsModelAndSaysSoWhenAFileCannotBeLoadedOrSaved() throws Exception {
 		SwingUtilities.invokeAndWait(SwingConfiguratorStarter::new);
 		JFrame frame = frame(SwingConfiguratorStarter.APPLICATION_TITLE);
 		open(frame, new File(EXAMPLE));
 		SplTreeView view = ((SwingConfiguratorStarter) frame).getActiveTreeView();
 		File broken = guidslFile("Shop : Catalogue [Search ;");
+		assertEquals("Could not load the file '" + broken + "'.", messageAfter(frame, "Open Model File", broken));
+		assertSame(view, ((SwingConfiguratorStarter) frame).getActiveTreeView());
 
-		SwingUtilities.invokeLater(() -> click(menuItem(frame, "Open Model File")));
+		File unwritable = new File(broken, "saved.fmprimitives");
+		assertEquals("Could not save the file '" + unwritable + "'.",
+				messageAfter(frame, "Save Configuration Model", unwritable));
+	}
+
+	/**
+	 * Answers the file dialog of the menu item with the file, and closes the message that follows.
+	 * @return the message's text
+	 */
+	private String messageAfter(JFrame frame, String item, File file) throws Exception {
+		SwingUtilities.invokeLater(() -> click(menuItem(frame, item)));
 		JFileChooser chooser = inDialog(JFileChooser.class);
 		SwingUtilities.invokeLater(() -> {
-			chooser.setSelectedFile(broken);
+			chooser.setSelectedFile(file);
 			chooser.approveSelection();
 		});
 		JOptionPane message = inDialog(JOptionPane.class);
-		assertEquals("Could not load the file '" + broken + "'.", message.getMessage());
 		SwingUtilities.invokeAndWait(() -> message.setValue(JOptionPane.OK_OPTION));
 		idle();
-		assertSame(view, ((SwingConfiguratorStarter) frame).getActiveTreeView());
+		return (String) message.getMessage();
 	}
 
 	private void open(JFrame frame, File file) throws Exception {

@@ -36,17 +36,10 @@ package ie.ucd.config.reading.guidsl;
 	}
 
 	/**
-	 * Parses the whole input once and rewinds it: true when neither the lexer nor the parser
-	 * reported an error.
+	 * True when neither the lexer nor the parser reported an error in what has been parsed.
 	 */
-	public boolean isValidParse() throws RecognitionException {
-		int start = input.mark();
-		errors = false;
-		fmmodel();
-		boolean valid = !errors && !((GuidslLexer) input.getTokenSource()).errors;
-		reset();
-		input.rewind(start);
-		return valid;
+	public boolean isValidParse() {
+		return !errors && !((GuidslLexer) input.getTokenSource()).errors;
 	}
 
 	/** The tokens from start to stop as written, each run of whitespace and comments one space. */

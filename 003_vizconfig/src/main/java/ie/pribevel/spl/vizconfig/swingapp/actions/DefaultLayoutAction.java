@@ -18,8 +18,8 @@ public class DefaultLayoutAction extends AbstractAction {
 	 * exception.
 	 */
 	public DefaultLayoutAction(ISplTreeViewContainer d) {
-		largeIcon = new ImageIcon("data\\icons\\defautlayout_large.png");
-		smalIcon = new ImageIcon("data\\icons\\defautlayout_small.png");
+		largeIcon = new ImageIcon("data/icons/defautlayout_large.png");
+		smalIcon = new ImageIcon("data/icons/defautlayout_small.png");
 
 		putValue(AbstractAction.NAME, "Default-Layout");
 		putValue(AbstractAction.LARGE_ICON_KEY, largeIcon);

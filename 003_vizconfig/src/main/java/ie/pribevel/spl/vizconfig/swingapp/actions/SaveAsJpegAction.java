@@ -10,6 +10,7 @@ import java.io.IOException;
 import javax.swing.AbstractAction;
 import javax.swing.ImageIcon;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 public class SaveAsJpegAction extends AbstractAction {
@@ -45,12 +46,14 @@ public class SaveAsJpegAction extends AbstractAction {
 			int returnVal = fc.showSaveDialog(null);
 			if (returnVal == JFileChooser.APPROVE_OPTION) {
 				try {
-					// Write failures are only printed to stderr; the user sees no message.
+					// Write failures are printed to stderr and shown to the user.
 					view.saveAsJpeg(fc.getSelectedFile());
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					JOptionPane.showMessageDialog(null, "Could not save the image to '" + fc.getSelectedFile() + "'.");
 				} catch (IOException e) {
 					e.printStackTrace();
+					JOptionPane.showMessageDialog(null, "Could not save the image to '" + fc.getSelectedFile() + "'.");
 				}
 			}
 		}

@@ -14,9 +14,9 @@ import prefuse.visual.VisualItem;
 public class ExplainKeyControl extends ControlAdapter {
 	
 	/**
-	 * This relative path uses a backslash and is resolved against the working directory.
+	 * This relative path is resolved against the working directory.
 	 */
-	private static final String YCURSOR_FILE = "data\\ycursor.gif";
+	private static final String YCURSOR_FILE = "data/ycursor.gif";
 	
 	private boolean yIsDown = false;
 	private Cursor oldCursor = null;
