@@ -2,6 +2,7 @@ package ie.pribevel.spl.vizconfig.swingapp;
 
 import ie.pribevel.spl.fmprimitives.Feature;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.SplTreeView;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.NodeAttr;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.renderer.FeatureRenderer;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.renderer.shape.FeatureShape;
 
@@ -109,7 +110,7 @@ public abstract class SwingTestSupport {
 		Iterator<?> items = view.getVisualization().items(SplTreeView.GROUPS.SPANINGTREE_NODES);
 		while (items.hasNext()) {
 			VisualItem item = (VisualItem) items.next();
-			Object feature = item.get("FEATURE_OBJECT");
+			Object feature = item.get(NodeAttr.FEATURE_OBJECT);
 			if (feature instanceof Feature && featureName.equals(((Feature) feature).getName()))
 				return item;
 		}

@@ -8,6 +8,7 @@ import ie.pribevel.spl.fmprimitives.FeatureModel;
 import ie.pribevel.spl.vizconfig.clients.leftoverconstraints.LeftOverConstraintListView;
 import ie.pribevel.spl.vizconfig.clients.primitivelistview.PrimitiveListView;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.SplTreeView;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.NodeAttr;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.renderer.shape.FeatureShape;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.swing.menu.ConfigSymbolPopupMenu;
 
@@ -52,7 +53,7 @@ public class TreeViewJobsTest extends SwingTestSupport {
 	}
 
 	private Feature feature(String name) {
-		return (Feature) item(view, name).get("FEATURE_OBJECT");
+		return (Feature) item(view, name).get(NodeAttr.FEATURE_OBJECT);
 	}
 
 	private JPopupMenu popupFor(String feature) throws Exception {
@@ -241,14 +242,14 @@ public class TreeViewJobsTest extends SwingTestSupport {
 			idle();
 			VisualItem group = highlightedGroupNode();
 			clickOn(view, item(view, "Engine"), FeatureShape::getExpanderRect, 0);
-			assertTrue(layout, item(view, "Engine").getBoolean("CHILDREN_COLLAPSED"));
+			assertTrue(layout, item(view, "Engine").getBoolean(NodeAttr.CHILDREN_COLLAPSED));
 			assertFalse(layout, group.isVisible());
 			clickOn(view, item(view, "Engine"), FeatureShape::getExpanderRect, 0);
-			assertFalse(layout, item(view, "Engine").getBoolean("CHILDREN_COLLAPSED"));
+			assertFalse(layout, item(view, "Engine").getBoolean(NodeAttr.CHILDREN_COLLAPSED));
 			assertTrue(layout, group.isVisible());
 		}
 		clickOn(view, item(view, "Engine"), FeatureShape::getExpanderRect, InputEvent.CTRL_DOWN_MASK);
-		assertTrue(item(view, "Engine").getBoolean("SELECTED"));
+		assertTrue(item(view, "Engine").getBoolean(NodeAttr.SELECTED));
 		String printed = printed(() -> {
 			clickOn(view, item(view, "Body"), FeatureShape::getLabelRect,
 					InputEvent.CTRL_DOWN_MASK | InputEvent.ALT_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK);

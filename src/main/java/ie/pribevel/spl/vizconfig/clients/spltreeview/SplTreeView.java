@@ -25,6 +25,7 @@ import ie.pribevel.spl.vizconfig.clients.spltreeview.mode.ConfigurableTreeViewMo
 import ie.pribevel.spl.vizconfig.clients.spltreeview.mode.ITreeViewMode;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.mode.TreeViewModeManager;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.model.ModelManager;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.NodeAttr;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.VisualizedFeatureModel;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.predicate.EdgeStartingFromRootPredicate;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.predicate.FullyConfiguredPredicate;
@@ -275,9 +276,7 @@ public class SplTreeView extends Display implements Observer {
 	 * Registers the available layout modes and activates the default one
 	 */
 	private void setupModes() {
-		// The literal equals ACTIONS.PROCESSTREE, the name under which setupActions registers the
-		// process-tree list.
-		modeManager = new TreeViewModeManager(vis(), "PROCESSTREE");
+		modeManager = new TreeViewModeManager(vis(), ACTIONS.PROCESSTREE);
 		modeManager.addMode(createDefaultMode());
 		modeManager.addMode(createExplorerMode());
 		modeManager.addMode(createMultiExplorerMode());
@@ -566,7 +565,7 @@ public class SplTreeView extends Display implements Observer {
 	 */
 	private void setupDecorators() {
 		// Decorators for edge names
-		vis().addDecorators("EDGE_DECORATOR", "SPANINGTREE.edges");
+		vis().addDecorators(DECORATORS.EDGE_DECORATOR, GROUPS.SPANINGTREE_EDGES);
 	}
 
 	/**
@@ -596,7 +595,7 @@ public class SplTreeView extends Display implements Observer {
 						// The Feature is read from the "FEATURE_OBJECT" column. A node without it
 						// is ignored.
 						final Feature feature = (Feature) item
-								.get("FEATURE_OBJECT");
+								.get(NodeAttr.FEATURE_OBJECT);
 						if (feature == null) {
 							log.warning("NodeItem does not contain a Feature-Object");
 							return;

@@ -1,5 +1,8 @@
 package ie.pribevel.spl.vizconfig.clients.spltreeview.actions;
 
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.CollapseAnimationState;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.NodeAttr;
+
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.util.Iterator;
@@ -91,35 +94,35 @@ public class CollapsingSubtreeLayout extends Layout {
    * @see prefuse.action.Action#run(double)
    */
   public void run(double frac) {
-      // Only NodeItems in state 200 or 400 change. Each one moves to state 100 or 300, so it is
-      // handled once even though run is called on every step.
+      // Only NodeItems in state EXPANDING or COLLAPSING change. Each one moves to state EXPANDED or
+      // COLLAPSED, so it is handled once even though run is called on every step.
       Iterator<?> items = m_vis.items(m_group);
       
       while (items.hasNext()) {
         VisualItem item = (VisualItem) items.next();
         
         if (item instanceof NodeItem) {
-          int collapseState = item.getInt("COLLAPSE_ANIMATIONSTATE");
+          int collapseState = item.getInt(NodeAttr.COLLAPSE_ANIMATIONSTATE);
           NodeItem n;
           Point2D p;
 
           switch (collapseState) {
             // Expanding node: it starts at its ancestor's start point and keeps the end location
             // the layout gave it.
-            case 200:
+            case CollapseAnimationState.EXPANDING:
               // start the node at its ancestor's start location
               n = (NodeItem) item;
               p = getPoint(n, true);
               n.setStartX(p.getX()); 
               n.setStartY(p.getY());
-              // State 100 makes this node an anchor for its descendants in getPoint. A parent must
+              // State EXPANDED makes this node an anchor for its descendants in getPoint. A parent must
               // be visited before its children for them to start from it.
-              item.setInt("COLLAPSE_ANIMATIONSTATE", 100);
+              item.setInt(NodeAttr.COLLAPSE_ANIMATIONSTATE, CollapseAnimationState.EXPANDED);
               break;
             
             // Collapsing node: it starts at its current end point and ends at its ancestor's end
             // point.
-            case 400:
+            case CollapseAnimationState.COLLAPSING:
               // move the node from its end location to its ancestor's end location
               n = (NodeItem) item;
               p = getPoint(n, false);
@@ -127,7 +130,7 @@ public class CollapsingSubtreeLayout extends Layout {
               n.setStartY(n.getEndY());
               n.setEndX(p.getX()); 
               n.setEndY(p.getY());
-              item.setInt("COLLAPSE_ANIMATIONSTATE", 300);
+              item.setInt(NodeAttr.COLLAPSE_ANIMATIONSTATE, CollapseAnimationState.COLLAPSED);
               break;
           }
       }
@@ -135,7 +138,7 @@ public class CollapsingSubtreeLayout extends Layout {
   }
 
   /**
-   * Walks up to the nearest ancestor in state 100. If there is none, the node's own current x and
+   * Walks up to the nearest ancestor in state EXPANDED. If there is none, the node's own current x and
    * y are used.
    */
   private Point2D getPoint(NodeItem node, boolean isExpanding) {
@@ -144,14 +147,14 @@ public class CollapsingSubtreeLayout extends Layout {
     if (isExpanding) {
       while (parent != null
           && (parent
-              .getInt("COLLAPSE_ANIMATIONSTATE") != 100)) {
+              .getInt(NodeAttr.COLLAPSE_ANIMATIONSTATE) != CollapseAnimationState.EXPANDED)) {
         parent = (NodeItem) parent.getParent();
       }
     }
     else {
       while (parent != null
           && (parent
-              .getInt("COLLAPSE_ANIMATIONSTATE") != 100)) {
+              .getInt(NodeAttr.COLLAPSE_ANIMATIONSTATE) != CollapseAnimationState.EXPANDED)) {
         parent = (NodeItem) parent.getParent();
       }
     }

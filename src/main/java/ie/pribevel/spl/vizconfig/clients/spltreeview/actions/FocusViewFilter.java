@@ -1,5 +1,8 @@
 package ie.pribevel.spl.vizconfig.clients.spltreeview.actions;
 
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.EdgeAttr;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.EdgeType;
+
 import java.util.Iterator;
 
 import prefuse.action.GroupAction;
@@ -159,8 +162,8 @@ public class FocusViewFilter extends GroupAction {
 			// parent and child edges.
 			edge.setDOI(DoiLevel.DEPENDENCY);
 			// Check if this is a dependency or compatibility edge.
-			if ((edge.getInt("EDGETYPE") == 2)
-					|| (edge.getInt("EDGETYPE") == 3)) {
+			if ((edge.getInt(EdgeAttr.EDGETYPE) == EdgeType.EDGETYPE_MUTEX)
+					|| (edge.getInt(EdgeAttr.EDGETYPE) == EdgeType.EDGETYPE_REQUIRES)) {
 				// Get the node at the other end of this dependency or compatibility edge.
 				NodeItem dependentNode = getOppositeNode(edge, node);
 				dependentNode.setDOI(DoiLevel.DEPENDENCY);				

@@ -1,6 +1,8 @@
 package ie.pribevel.spl.vizconfig.clients.spltreeview.controls;
 
 import ie.pribevel.spl.vizconfig.clients.spltreeview.controls.featureshape.FeatureShapeMouseHandler;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.CollapseAnimationState;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.NodeAttr;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.renderer.shape.FeatureShape;
 
 import java.awt.event.MouseEvent;
@@ -33,20 +35,20 @@ public class ExpandCollapseMouseHandler2 implements FeatureShapeMouseHandler {
 			NodeItem node = (NodeItem) item;
 			if (e.isControlDown()) {
 				// CTRL-Click for SELECT
-				node.setBoolean("SELECTED", !node.getBoolean("SELECTED"));	
+				node.setBoolean(NodeAttr.SELECTED, !node.getBoolean(NodeAttr.SELECTED));	
 			} else {
 				// Leaves are not toggled, but the action below still runs for them.
 				if (node.getChildCount() > 0) {
-					node.getInt("COLLAPSE_ANIMATIONSTATE");
-					boolean childrenCollapsed = node.getBoolean("CHILDREN_COLLAPSED");
+					node.getInt(NodeAttr.COLLAPSE_ANIMATIONSTATE);
+					boolean childrenCollapsed = node.getBoolean(NodeAttr.CHILDREN_COLLAPSED);
 					if (childrenCollapsed) { 
 						// Is collapsed; we should now expand.
 						animateExpandingFromHere(node, true);
-						node.setBoolean("CHILDREN_COLLAPSED", false);
+						node.setBoolean(NodeAttr.CHILDREN_COLLAPSED, false);
 					} else {
 						// Is expanded; we should now collapse.
 						animateCollapsingFromHere(node, true);
-						node.setBoolean("CHILDREN_COLLAPSED", true);
+						node.setBoolean(NodeAttr.CHILDREN_COLLAPSED, true);
 					}	
 				}
 			}
@@ -71,10 +73,10 @@ public class ExpandCollapseMouseHandler2 implements FeatureShapeMouseHandler {
 			// Expanding shows items at once, unlike collapsing, which only clears end visibility.
 			PrefuseLib.updateVisible(edge, true);
 			NodeItem childNode = (NodeItem) edge.getTargetItem();
-			childNode.setInt("COLLAPSE_ANIMATIONSTATE", 200);
+			childNode.setInt(NodeAttr.COLLAPSE_ANIMATIONSTATE, CollapseAnimationState.EXPANDING);
 			PrefuseLib.updateVisible(childNode, true);
 			// If this node has childen, recursively expand them.
-			if (recursive && !childNode.getBoolean("CHILDREN_COLLAPSED")) {
+			if (recursive && !childNode.getBoolean(NodeAttr.CHILDREN_COLLAPSED)) {
 				animateExpandingFromHere(childNode, recursive);
 			}
 		}
@@ -93,10 +95,10 @@ public class ExpandCollapseMouseHandler2 implements FeatureShapeMouseHandler {
 			// Only end visibility is cleared, so items stay shown until the animation finishes.
 			edge.setEndVisible(false);
 			NodeItem childNode = (NodeItem) edge.getTargetItem();
-			childNode.setInt("COLLAPSE_ANIMATIONSTATE", 400);
+			childNode.setInt(NodeAttr.COLLAPSE_ANIMATIONSTATE, CollapseAnimationState.COLLAPSING);
 			childNode.setEndVisible(false);
 			// If this node has childen, recursively collapse them.
-			if (recursive && !childNode.getBoolean("CHILDREN_COLLAPSED")) {
+			if (recursive && !childNode.getBoolean(NodeAttr.CHILDREN_COLLAPSED)) {
 				animateCollapsingFromHere(childNode, recursive);
 			}
 		}

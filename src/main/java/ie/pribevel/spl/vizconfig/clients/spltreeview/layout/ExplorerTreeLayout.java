@@ -1,9 +1,11 @@
 package ie.pribevel.spl.vizconfig.clients.spltreeview.layout;
 
 import ie.pribevel.spl.vizconfig.clients.spltreeview.geom.Direction;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.NodeAttr;
 
 import java.awt.geom.Point2D;
 
+import prefuse.Constants;
 import prefuse.action.layout.graph.TreeLayout;
 import prefuse.data.Graph;
 import prefuse.data.Node;
@@ -66,8 +68,8 @@ public class ExplorerTreeLayout extends TreeLayout {
 		setX(node, parentNode, x);
 		setY(node, parentNode, y);
 
-		// we do not want the tree to be mirrored horicontally (0 = left to right)
-		node.setInt("ORIENTATION", 0);
+		// we do not want the tree to be mirrored horicontally
+		node.setInt(NodeAttr.ORIENTATION, Constants.ORIENT_LEFT_RIGHT);
 
 		// Advance by this node's height plus the padding before visiting children, so each visible
 		// descendant gets its own row. For example, a height of 20 and padding of 10 push the next
@@ -87,7 +89,7 @@ public class ExplorerTreeLayout extends TreeLayout {
 			NodeItem child = leftMost;
 			do {
 
-				System.out.println(child.get("label"));
+				System.out.println(child.get(NodeAttr.NAME));
 
 				if (child.isVisible() && child.isEndVisible()) {
 

@@ -1,10 +1,13 @@
 package ie.pribevel.spl.vizconfig.clients.spltreeview.layout;
 
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.NodeAttr;
+
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.util.Collection;
 import java.util.LinkedList;
 
+import prefuse.Constants;
 import prefuse.action.layout.graph.TreeLayout;
 import prefuse.data.Graph;
 import prefuse.data.Node;
@@ -220,13 +223,12 @@ public class MultiExplorerTreeLayout extends TreeLayout {
 		if (layouterAssignesOrientation) {
 			// we do not want the tree to be mirrored horizontally
 			// display the info about the orientation in the node
-			// (1 = right to left, 0 = left to right)
 			switch (orientation) {
 			case RIGHT_TO_LEFT:
-				node.setInt("ORIENTATION", 1);
+				node.setInt(NodeAttr.ORIENTATION, Constants.ORIENT_RIGHT_LEFT);
 				break;
 			case LEFT_TO_RIGHT:
-				node.setInt("ORIENTATION", 0);
+				node.setInt(NodeAttr.ORIENTATION, Constants.ORIENT_LEFT_RIGHT);
 				break;
 
 			default:

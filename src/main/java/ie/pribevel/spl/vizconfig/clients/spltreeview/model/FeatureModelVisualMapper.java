@@ -11,7 +11,12 @@ import ie.pribevel.spl.fmprimitives.GroupHasChild;
 import ie.pribevel.spl.fmprimitives.GroupHasParent;
 import ie.pribevel.spl.fmprimitives.MutualExclusive;
 import ie.pribevel.spl.fmprimitives.Requires;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.ConfigStateType;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.EdgeAttr;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.EdgeType;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.MappingUtils;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.ModelElementAttr;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.NodeAttr;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.VisualizedFeatureModel;
 
 import java.util.ArrayList;
@@ -113,16 +118,16 @@ public class FeatureModelVisualMapper {
 			
 			
 			/*
-			 * 'MANDATORY' (200) and 'OPTIONAL' (300) are treated different, so we get the
+			 * 'MANDATORY' and 'OPTIONAL' are treated different, so we get the
 			 * type of the specialized 'FeatureHasSubfeatures' object and add a
 			 * label to the new created node.
 			 */
 			if (subFeaturePrim instanceof FeatureHasMandatorySubfeature)
-				subfeatureNode.setInt("FEATURE_CONFIGSTATE", 200); 
+				subfeatureNode.setInt(NodeAttr.FEATURE_CONFIGSTATE, ConfigStateType.MANDATORY); 
 			// This is not else-if. A primitive that is neither subtype leaves FEATURE_CONFIGSTATE
 			// unset.
 			if (subFeaturePrim instanceof FeatureHasOptionalSubfeature)
-				subfeatureNode.setInt("FEATURE_CONFIGSTATE", 300);
+				subfeatureNode.setInt(NodeAttr.FEATURE_CONFIGSTATE, ConfigStateType.OPTIONAL);
 			
 
 
@@ -137,8 +142,8 @@ public class FeatureModelVisualMapper {
 			Edge subfeatureEdge = graph.addEdge(node, subfeatureNode);
 			
 			
-			subfeatureEdge.set("EDGETYPE", 1);
-			subfeatureEdge.set("PRIMITIVE", subFeaturePrim);
+			subfeatureEdge.set(EdgeAttr.EDGETYPE, EdgeType.EDGETYPE_SUBFEATURE);
+			subfeatureEdge.set(ModelElementAttr.PRIMITIVE, subFeaturePrim);
 			
 			// save mapping
 			hashTupelToPrimitive(subfeatureEdge, subFeaturePrim);
@@ -177,8 +182,8 @@ public class FeatureModelVisualMapper {
 				// Link parent feature with group node, thus adding 
 				// a relation "parent-feature hasGroup featureGroupNode".			
 				Edge parentToGroupEdge = graph.addEdge(node, featureGroupNode);				
-				parentToGroupEdge.set("EDGETYPE", 10);
-				parentToGroupEdge.set("PRIMITIVE", subGroupPrim);
+				parentToGroupEdge.set(EdgeAttr.EDGETYPE, EdgeType.EDGETYPE_SUBFEATUREGROUP);
+				parentToGroupEdge.set(ModelElementAttr.PRIMITIVE, subGroupPrim);
 				hashTupelToPrimitive(parentToGroupEdge, subGroupPrim);
 
 		
@@ -216,8 +221,8 @@ public class FeatureModelVisualMapper {
 					// Shares EDGETYPE 1 with direct subfeature edges. PRIMITIVE is the
 					// GroupHasParent, so every child edge of one group maps to the same primitive,
 					// and the last child's edge wins in primitivesToTuples.
-					groupToChildEdge.set("EDGETYPE", 1 );
-					groupToChildEdge.set("PRIMITIVE", subGroupPrim );
+					groupToChildEdge.set(EdgeAttr.EDGETYPE, EdgeType.EDGETYPE_SUBFEATURE );
+					groupToChildEdge.set(ModelElementAttr.PRIMITIVE, subGroupPrim );
 					hashTupelToPrimitive(groupToChildEdge, subGroupPrim);
 		
 										
@@ -271,8 +276,8 @@ public class FeatureModelVisualMapper {
 				
 				Edge mutexEdge;
 				mutexEdge = graph.addEdge(n1, n2);
-				mutexEdge.set("EDGETYPE", 2);
-				mutexEdge.set("PRIMITIVE", mutex);
+				mutexEdge.set(EdgeAttr.EDGETYPE, EdgeType.EDGETYPE_MUTEX);
+				mutexEdge.set(ModelElementAttr.PRIMITIVE, mutex);
 				
 				// save mapping
 				hashTupelToPrimitive(mutexEdge, mutex);
@@ -335,8 +340,8 @@ public class FeatureModelVisualMapper {
 				
 				Edge requiresEdge;
 				requiresEdge = graph.addEdge(source, target);
-				requiresEdge.set("EDGETYPE", 3);
-				requiresEdge.set("PRIMITIVE", requires);
+				requiresEdge.set(EdgeAttr.EDGETYPE, EdgeType.EDGETYPE_REQUIRES);
+				requiresEdge.set(ModelElementAttr.PRIMITIVE, requires);
 
 				
 				// save mapping

@@ -8,6 +8,7 @@ import ie.pribevel.spl.fmprimitives.FeatureModel;
 import ie.pribevel.spl.fmprimitives.FeatureModelPrimitive;
 import ie.pribevel.spl.fmprimitives.FmprimitivesFactory;
 import ie.pribevel.spl.fmprimitives.SelectedFeature;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.SplTreeView;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.explain.IExplanationVisualizer;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.VisualizedFeatureModel;
 
@@ -147,7 +148,7 @@ public class ModelManager {
 		
 		
 		// Repaint the visualization
-		visualization.run("REPAINT");
+		visualization.run(SplTreeView.ACTIONS.REPAINT);
 	
 	}
 	

@@ -1,6 +1,7 @@
 package ie.pribevel.spl.vizconfig.clients.spltreeview.predicate;
 
 import ie.pribevel.spl.fmprimitives.Feature;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.NodeAttr;
 
 import prefuse.data.Tuple;
 import prefuse.data.expression.AbstractPredicate;
@@ -13,7 +14,7 @@ public class FullyConfiguredPredicate extends AbstractPredicate {
 
 	@Override
 	public boolean getBoolean(Tuple t) {
-		Object featureObject = t.get("FEATURE_OBJECT");
+		Object featureObject = t.get(NodeAttr.FEATURE_OBJECT);
 		// Tuples without a Feature in FEATURE_OBJECT never match.
 		if (featureObject != null && featureObject instanceof Feature) {
 			Feature feature = (Feature)featureObject;

@@ -1,9 +1,12 @@
 package ie.pribevel.spl.vizconfig.clients.spltreeview.renderer;
 
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.NodeAttr;
+
 import java.awt.Shape;
 import java.awt.geom.Path2D;
 import java.awt.geom.Point2D;
 
+import prefuse.Constants;
 import prefuse.render.AbstractShapeRenderer;
 import prefuse.visual.EdgeItem;
 import prefuse.visual.VisualItem;
@@ -11,7 +14,7 @@ import prefuse.visual.VisualItem;
 public class ExplorerEdgeRenderer extends AbstractShapeRenderer {
 	
 	private double bendSize = 10;
-	private int orienation = 0;
+	private int orienation = Constants.ORIENT_LEFT_RIGHT;
 	private BendDrawType bendDrawType = BendDrawType.NINETY_DEGREE_BEND;
 
 	public static enum BendDrawType {ROUNDED_BEND, NINETY_DEGREE_BEND, FOURTYFIVE_DEGREE_BEND};
@@ -41,7 +44,7 @@ public class ExplorerEdgeRenderer extends AbstractShapeRenderer {
 	
 	/**
 	 * Index 2 is the corner, index 0 lies bendSize before it on the first leg, and index 1 lies
-	 * bendSize after it on the second. With orientation 0, bendSize 10, source (0,100) and target
+	 * bendSize after it on the second. With ORIENT_LEFT_RIGHT, bendSize 10, source (0,100) and target
 	 * (50,40), the quadrant is TOP_RIGHT, giving corner (0,40), [0]=(0,50) and [1]=(10,40). A
 	 * target on the source's horizontal or vertical axis gives the target three times. Any
 	 * other orientation leaves all entries null.
@@ -60,8 +63,8 @@ public class ExplorerEdgeRenderer extends AbstractShapeRenderer {
 			return points;
 		}
 		
-		// Orientations 0 and 1 run vertically first, then horizontally.
-		if(orientation == 0 || orientation == 1) {
+		// ORIENT_LEFT_RIGHT and ORIENT_RIGHT_LEFT run vertically first, then horizontally.
+		if(orientation == Constants.ORIENT_LEFT_RIGHT || orientation == Constants.ORIENT_RIGHT_LEFT) {
 			points[2] = new Point2D.Double(sourceX, targetY);
 			
 			switch(relativePos) {
@@ -82,9 +85,9 @@ public class ExplorerEdgeRenderer extends AbstractShapeRenderer {
 				points[1] = new Point2D.Double(sourceX - bendSize, targetY);
 			}
 		}
-		// Orientations 2, 3 and 4 run horizontally first. These values are disjoint from the
-		// branch above, so at most one branch runs.
-		if(orientation == 3 || orientation == 2 || orientation == 4) {
+		// The top-bottom, bottom-top and centre orientations run horizontally first. These values
+		// are disjoint from the branch above, so at most one branch runs.
+		if(orientation == Constants.ORIENT_BOTTOM_TOP || orientation == Constants.ORIENT_TOP_BOTTOM || orientation == Constants.ORIENT_CENTER) {
 			points[2] = new Point2D.Double(targetX, sourceY);			
 			
 			switch(relativePos) {
@@ -112,11 +115,11 @@ public class ExplorerEdgeRenderer extends AbstractShapeRenderer {
 	private Shape getNintyDegreeBend(Point2D source, Point2D target, int orientation) {
 		Path2D linePath = new Path2D.Double();
 		linePath.moveTo(source.getX(), source.getY());
-		// Every orientation except 0 and 1 bends horizontally first, including values that
-		// getControlPoints does not handle.
+		// Every orientation except left-right and right-left bends horizontally first, including
+		// values that getControlPoints does not handle.
 		switch (orientation) {
-		case 0:
-		case 1:	
+		case Constants.ORIENT_LEFT_RIGHT:
+		case Constants.ORIENT_RIGHT_LEFT:	
 			linePath.lineTo(source.getX(), target.getY());
 			break;
 
@@ -160,7 +163,7 @@ public class ExplorerEdgeRenderer extends AbstractShapeRenderer {
 
 		double startIndent = 15;
 		
-		int itemOrientation = vi1.getInt("ORIENTATION");
+		int itemOrientation = vi1.getInt(NodeAttr.ORIENTATION);
 		// -1 means the item has no own orientation and the renderer's orientation applies. The
 		// ORIENTATION column must exist on the source item. The indent and the bend both follow
 		// the orientation found here.
@@ -169,13 +172,13 @@ public class ExplorerEdgeRenderer extends AbstractShapeRenderer {
 		}
 		
 		switch (itemOrientation) {
-		case 0:
-			// Orientation 0 starts 20 from the left edge of the source, and orientation 1 starts
-			// 20 from its right edge: a width of 100 gives an indent of 80. Other orientations
+		case Constants.ORIENT_LEFT_RIGHT:
+			// Left-right starts 20 from the left edge of the source, and right-left starts 20
+			// from its right edge: a width of 100 gives an indent of 80. Other orientations
 			// keep 15.
 			startIndent = 20;
 			break;
-		case 1:
+		case Constants.ORIENT_RIGHT_LEFT:
 			startIndent = vi1.getBounds().getWidth() - 20;
 			break;
 		default:

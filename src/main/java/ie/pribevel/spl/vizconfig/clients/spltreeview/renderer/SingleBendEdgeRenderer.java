@@ -4,6 +4,7 @@ import java.awt.Shape;
 import java.awt.geom.Path2D;
 import java.awt.geom.Point2D;
 
+import prefuse.Constants;
 import prefuse.render.AbstractShapeRenderer;
 import prefuse.visual.EdgeItem;
 import prefuse.visual.VisualItem;
@@ -16,10 +17,11 @@ public class SingleBendEdgeRenderer extends AbstractShapeRenderer {
 
 	private double bendSize = 10.0;
 	/**
-	 * 0 or 1 runs vertical then horizontal. getControlPoints fills points only for 0 to 4, so the
-	 * forty-five and rounded styles need a value in that range or the points stay null.
+	 * ORIENT_LEFT_RIGHT or ORIENT_RIGHT_LEFT runs vertical then horizontal. getControlPoints fills
+	 * points only for the five prefuse orientations, so the forty-five and rounded styles need one
+	 * of them or the points stay null.
 	 */
-	private int orienation = 0;
+	private int orienation = Constants.ORIENT_LEFT_RIGHT;
 
 	public enum BendDrawType {
 		ROUNDED_BEND, NINETY_DEGREE_BEND, FOURTYFIVE_DEGREE_BEND
@@ -102,10 +104,10 @@ public class SingleBendEdgeRenderer extends AbstractShapeRenderer {
 		 */
 
 		/**
-		 * If the orientation is 0 or 1 then we calculate the forty-five degree
-		 * points of the bend as follows:
+		 * If the orientation is left-right or right-left then we calculate the
+		 * forty-five degree points of the bend as follows:
 		 */
-		if ((orienation == 0) || (orienation == 1)) {
+		if ((orienation == Constants.ORIENT_LEFT_RIGHT) || (orienation == Constants.ORIENT_RIGHT_LEFT)) {
 			// we set the third point of our calculated points, note that we are
 			// having the third point having s.getX() and t.getY().
 			points[2] = new Point2D.Double(sx, ty);
@@ -133,10 +135,10 @@ public class SingleBendEdgeRenderer extends AbstractShapeRenderer {
 		}
 
 		/**
-		 * If the orientation is 2, 3 or 4 then we calculate the forty-five
-		 * degree points of the bend as follows:
+		 * If the orientation is top-bottom, bottom-top or centre then we calculate
+		 * the forty-five degree points of the bend as follows:
 		 */
-		if ((orienation == 3) || (orienation == 2) || (orienation == 4)) {
+		if ((orienation == Constants.ORIENT_BOTTOM_TOP) || (orienation == Constants.ORIENT_TOP_BOTTOM) || (orienation == Constants.ORIENT_CENTER)) {
 			// we set the third point of our calculated points, note that we are
 			// having the third point having s.getY() and t.getX().
 			points[2] = new Point2D.Double(tx, sy);
@@ -190,9 +192,9 @@ public class SingleBendEdgeRenderer extends AbstractShapeRenderer {
 
 		// here is the orientation of the edge
 		switch (orienation) {
-		// orientation 0 or 1
-		case 0:
-		case 1:
+		// orientation left-right or right-left
+		case Constants.ORIENT_LEFT_RIGHT:
+		case Constants.ORIENT_RIGHT_LEFT:
 			// Keeps the source x until the target's height is reached.
 			linePath.lineTo(source.getX(), target.getY());
 			break;

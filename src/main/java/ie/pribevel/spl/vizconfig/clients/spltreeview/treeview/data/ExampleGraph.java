@@ -1,6 +1,10 @@
 package ie.pribevel.spl.vizconfig.clients.spltreeview.treeview.data;
 
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.EdgeAttr;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.EdgeType;
 import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.MappingUtils;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.NodeAttr;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.NodeType;
 
 import prefuse.data.Edge;
 import prefuse.data.Graph;
@@ -29,13 +33,13 @@ public class ExampleGraph {
 	 */
 	private Edge addSubfeatureEdge(Node n1,Node n2){
 		Edge newEdge = graph.addEdge(n1,n2);
-		newEdge.setInt("EDGETYPE",1);
+		newEdge.setInt(EdgeAttr.EDGETYPE,EdgeType.EDGETYPE_SUBFEATURE);
 		return newEdge;
 	}
 	
 	private Edge addEdge(Node n1,Node n2,int edgeType){
 		Edge newEdge = graph.addEdge(n1,n2);
-		newEdge.setInt("EDGETYPE",edgeType);
+		newEdge.setInt(EdgeAttr.EDGETYPE,edgeType);
 		return newEdge;
 	}
 	
@@ -43,98 +47,98 @@ public class ExampleGraph {
 		
 		// car is the only node created expanded, and it is stored as the root.
 		Node car = graph.addNode();
-		car.setString("label","car");
-		car.setString("label","car");
-		car.setInt("NODETYPE",100);
-		car.setBoolean("node_isExpanded",true);
+		car.setString(NodeAttr.NAME,"car");
+		car.setString(NodeAttr.NAME,"car");
+		car.setInt(NodeAttr.NODETYPE,NodeType.NODETYPE_FEATURE);
+		car.setBoolean(NodeAttr.IS_EXPANDED,true);
 		rootNode=car;
 
 		Node gear = graph.addNode();
-		gear.setString("label","gear");
-		gear.setInt("NODETYPE",100);
-		gear.setBoolean("node_isExpanded",false);
+		gear.setString(NodeAttr.NAME,"gear");
+		gear.setInt(NodeAttr.NODETYPE,NodeType.NODETYPE_FEATURE);
+		gear.setBoolean(NodeAttr.IS_EXPANDED,false);
 		
 		Node gearAltGroup = graph.addNode();
-		gearAltGroup.setString("label","[1..1]");
-		gearAltGroup.setInt("NODETYPE",200);
-		gearAltGroup.setBoolean("node_isExpanded",false);
+		gearAltGroup.setString(NodeAttr.NAME,"[1..1]");
+		gearAltGroup.setInt(NodeAttr.NODETYPE,NodeType.NODETYPE_GROUP);
+		gearAltGroup.setBoolean(NodeAttr.IS_EXPANDED,false);
 		// gearAltGroup is the only node with NODETYPE 200 and the only one with FEATUREGROUP_TYPE,
 		// stored as an Integer object.
-		gearAltGroup.set("FEATUREGROUP_TYPE",Integer.valueOf(200));
+		gearAltGroup.set(NodeAttr.FEATUREGROUP_TYPE,Integer.valueOf(200));
 
 		Node manualGear = graph.addNode();
-		manualGear.setString("label","manualGear");
-		manualGear.setInt("NODETYPE",100);
-		manualGear.setBoolean("node_isExpanded",false);
+		manualGear.setString(NodeAttr.NAME,"manualGear");
+		manualGear.setInt(NodeAttr.NODETYPE,NodeType.NODETYPE_FEATURE);
+		manualGear.setBoolean(NodeAttr.IS_EXPANDED,false);
 		
 		Node automaticGear = graph.addNode();
-		automaticGear.setString("label","automaticGear");
-		automaticGear.setInt("NODETYPE",100);
-		automaticGear.setBoolean("node_isExpanded",false);
+		automaticGear.setString(NodeAttr.NAME,"automaticGear");
+		automaticGear.setInt(NodeAttr.NODETYPE,NodeType.NODETYPE_FEATURE);
+		automaticGear.setBoolean(NodeAttr.IS_EXPANDED,false);
 
 		Node driveByWire = graph.addNode();
-		driveByWire.setString("label","driveByWire");
-		driveByWire.setInt("NODETYPE",100);
-		driveByWire.setBoolean("node_isExpanded",false);  
+		driveByWire.setString(NodeAttr.NAME,"driveByWire");
+		driveByWire.setInt(NodeAttr.NODETYPE,NodeType.NODETYPE_FEATURE);
+		driveByWire.setBoolean(NodeAttr.IS_EXPANDED,false);  
 	
 		Node tyres = graph.addNode();
-		tyres.setString("label","tyres");
-		tyres.setInt("NODETYPE",100);
-		tyres.setBoolean("node_isExpanded",false);
+		tyres.setString(NodeAttr.NAME,"tyres");
+		tyres.setInt(NodeAttr.NODETYPE,NodeType.NODETYPE_FEATURE);
+		tyres.setBoolean(NodeAttr.IS_EXPANDED,false);
 		
 		Node metalTyres = graph.addNode();
-		metalTyres.setString("label","metal-tyres");
-		metalTyres.setInt("NODETYPE",100);
-		metalTyres.setBoolean("node_isExpanded",false);
+		metalTyres.setString(NodeAttr.NAME,"metal-tyres");
+		metalTyres.setInt(NodeAttr.NODETYPE,NodeType.NODETYPE_FEATURE);
+		metalTyres.setBoolean(NodeAttr.IS_EXPANDED,false);
 		
 		Node aluTyres = graph.addNode();
-		aluTyres.setString("label","alumnium-tyres");
-		aluTyres.setInt("NODETYPE",100);
-		aluTyres.setBoolean("node_isExpanded",false);
+		aluTyres.setString(NodeAttr.NAME,"alumnium-tyres");
+		aluTyres.setInt(NodeAttr.NODETYPE,NodeType.NODETYPE_FEATURE);
+		aluTyres.setBoolean(NodeAttr.IS_EXPANDED,false);
 		
 		Node computer = graph.addNode();
-		computer.setString("label","computer");
-		computer.setInt("NODETYPE",100);
-		computer.setBoolean("node_isExpanded",false);
+		computer.setString(NodeAttr.NAME,"computer");
+		computer.setInt(NodeAttr.NODETYPE,NodeType.NODETYPE_FEATURE);
+		computer.setBoolean(NodeAttr.IS_EXPANDED,false);
 		
 		Node navi = graph.addNode();
-		navi.setString("label","navi");
-		navi.setInt("NODETYPE",100);
-		navi.setBoolean("node_isExpanded",false);
+		navi.setString(NodeAttr.NAME,"navi");
+		navi.setInt(NodeAttr.NODETYPE,NodeType.NODETYPE_FEATURE);
+		navi.setBoolean(NodeAttr.IS_EXPANDED,false);
 		
 		Node tempomant = graph.addNode();
-		tempomant.setString("label","tempomant");
-		tempomant.setInt("NODETYPE",100);
-		tempomant.setBoolean("node_isExpanded",false);
+		tempomant.setString(NodeAttr.NAME,"tempomant");
+		tempomant.setInt(NodeAttr.NODETYPE,NodeType.NODETYPE_FEATURE);
+		tempomant.setBoolean(NodeAttr.IS_EXPANDED,false);
 		
 		// Edges of type 1 point from parent to child. Only car-to-tyres and the two tyre children
 		// carry edge_edgecost (25, 5 and 20).
 		Edge car2Gear = graph.addEdge(car,gear);
-		car2Gear.setInt("EDGETYPE",1);
+		car2Gear.setInt(EdgeAttr.EDGETYPE,EdgeType.EDGETYPE_SUBFEATURE);
 		
 		Edge gear2GearAlt = graph.addEdge(gear,gearAltGroup);
-		gear2GearAlt.setInt("EDGETYPE",1);
+		gear2GearAlt.setInt(EdgeAttr.EDGETYPE,EdgeType.EDGETYPE_SUBFEATURE);
 		
 		Edge gear2Manual = graph.addEdge(gearAltGroup,manualGear);
-		gear2Manual.setInt("EDGETYPE",1);
+		gear2Manual.setInt(EdgeAttr.EDGETYPE,EdgeType.EDGETYPE_SUBFEATURE);
 		
 		Edge gear2Automatic = graph.addEdge(gearAltGroup,automaticGear);
-		gear2Automatic.setInt("EDGETYPE",1);
+		gear2Automatic.setInt(EdgeAttr.EDGETYPE,EdgeType.EDGETYPE_SUBFEATURE);
 		
 		Edge car2DriveByWire = graph.addEdge(car,driveByWire);
-		car2DriveByWire.setInt("EDGETYPE",1);
+		car2DriveByWire.setInt(EdgeAttr.EDGETYPE,EdgeType.EDGETYPE_SUBFEATURE);
 
 		Edge car2Tyres = graph.addEdge(car,tyres);
-		car2Tyres.setInt("EDGETYPE",1);
-		car2Tyres.setInt("edge_edgecost",25);
+		car2Tyres.setInt(EdgeAttr.EDGETYPE,EdgeType.EDGETYPE_SUBFEATURE);
+		car2Tyres.setInt(EdgeAttr.EDGECOST,25);
 		
 		Edge tyres2Metal = graph.addEdge(tyres,metalTyres);
-		tyres2Metal.setInt("EDGETYPE",1);
-		tyres2Metal.setInt("edge_edgecost",5);
+		tyres2Metal.setInt(EdgeAttr.EDGETYPE,EdgeType.EDGETYPE_SUBFEATURE);
+		tyres2Metal.setInt(EdgeAttr.EDGECOST,5);
 		
 		Edge tyres2Alu = graph.addEdge(tyres,aluTyres);
-		tyres2Alu.setInt("EDGETYPE",1);
-		tyres2Alu.setInt("edge_edgecost",20);
+		tyres2Alu.setInt(EdgeAttr.EDGETYPE,EdgeType.EDGETYPE_SUBFEATURE);
+		tyres2Alu.setInt(EdgeAttr.EDGECOST,20);
 
 		addSubfeatureEdge(car,computer);
 		addSubfeatureEdge(computer,navi);
@@ -142,16 +146,16 @@ public class ExampleGraph {
 
 		// Edges between features in different branches use EDGETYPE 3 or 2 rather than 1.
 		Edge driveByWireReq = graph.addEdge(driveByWire,automaticGear);
-		driveByWireReq.setInt("EDGETYPE",3);
+		driveByWireReq.setInt(EdgeAttr.EDGETYPE,EdgeType.EDGETYPE_REQUIRES);
 		
 		Edge driveByWireMutex = graph.addEdge(driveByWire,manualGear);
-		driveByWireMutex.setInt("EDGETYPE",2);
+		driveByWireMutex.setInt(EdgeAttr.EDGETYPE,EdgeType.EDGETYPE_MUTEX);
 		
 		// Same as graph.addEdge followed by setting EDGETYPE, as in the edges above.
-		addEdge(manualGear,tempomant,3);
+		addEdge(manualGear,tempomant,EdgeType.EDGETYPE_REQUIRES);
 		
 		Edge e10 = graph.addEdge(driveByWire,tempomant);
-		e10.setInt("EDGETYPE",3);
+		e10.setInt(EdgeAttr.EDGETYPE,EdgeType.EDGETYPE_REQUIRES);
 		
 	}
 	

@@ -1,6 +1,8 @@
 package ie.pribevel.spl.vizconfig.clients.spltreeview.renderer.shape.icons;
 
 import ie.pribevel.spl.fmprimitives.Feature;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.CollapseAnimationState;
+import ie.pribevel.spl.vizconfig.clients.spltreeview.modelmapping.NodeAttr;
 
 import java.awt.Font;
 import java.awt.FontMetrics;
@@ -48,18 +50,18 @@ public class CollapseIcon extends SlotIcon {
 		String label="";
 		
 		// draw animation state information
-		int animationState = item.getInt("COLLAPSE_ANIMATIONSTATE");
+		int animationState = item.getInt(NodeAttr.COLLAPSE_ANIMATIONSTATE);
 		switch (animationState){
-		case 100:
+		case CollapseAnimationState.EXPANDED:
 			label+="AEx";
 			break;
-		case 200:
+		case CollapseAnimationState.EXPANDING:
 			label+="AEx***";
 			break;
-		case 300:
+		case CollapseAnimationState.COLLAPSED:
 			label+="ACol";
 			break;
-		case 400:
+		case CollapseAnimationState.COLLAPSING:
 			label+="ACol***";
 			break;
 		// Any other state adds no prefix, so the label starts directly with "|CC".
@@ -68,7 +70,7 @@ public class CollapseIcon extends SlotIcon {
 
 		
 		// children collapsed?
-		label+="|CC"+item.getBoolean("CHILDREN_COLLAPSED");
+		label+="|CC"+item.getBoolean(NodeAttr.CHILDREN_COLLAPSED);
 		
 		
 		Rectangle2D rect = getPositionRectangle();
