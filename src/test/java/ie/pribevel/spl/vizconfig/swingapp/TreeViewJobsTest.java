@@ -282,10 +282,10 @@ public class TreeViewJobsTest extends SwingTestSupport {
 		SwingUtilities.invokeAndWait(() -> {
 			long when = System.currentTimeMillis();
 			int b = InputEvent.BUTTON1_DOWN_MASK;
-			view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_MOVED, when, 0, (int) x, (int) y, 0, false, 0));
-			view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_PRESSED, when, b, (int) x, (int) y, 1, false, 1));
-			view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_DRAGGED, when, b, (int) x + dx, (int) y, 0, false, 1));
-			view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_RELEASED, when, 0, (int) x + dx, (int) y, 1, false, 1));
+			view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_MOVED, when, 0, (int) x, (int) y, 0, false, MouseEvent.NOBUTTON));
+			view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_PRESSED, when, b, (int) x, (int) y, 1, false, MouseEvent.BUTTON1));
+			view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_DRAGGED, when, b, (int) x + dx, (int) y, 0, false, MouseEvent.BUTTON1));
+			view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_RELEASED, when, 0, (int) x + dx, (int) y, 1, false, MouseEvent.BUTTON1));
 		});
 		idle();
 	}

@@ -11,6 +11,7 @@ import org.eclipse.emf.ecore.EClassifier;
 import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.ETypedElement;
 import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
@@ -138,7 +139,7 @@ public class FmprimitivesPackageImpl extends EPackageImpl implements Fmprimitive
 		EReference reference = EcoreFactory.eINSTANCE.createEReference();
 		reference.setName(name);
 		reference.setEType(type);
-		reference.setUpperBound(many ? -1 : 1);
+		reference.setUpperBound(many ? ETypedElement.UNBOUNDED_MULTIPLICITY : 1);
 		owner.getEStructuralFeatures().add(reference);
 		return reference;
 	}

@@ -161,7 +161,7 @@ public class LeftOverConstraintListView extends JList {
                                                         constraint.getName(),
                                                         index, isSelected,
                                                         hasFocus);
-        label.setFont(new Font("Times New Roman", 0, 14));
+        label.setFont(new Font("Times New Roman", Font.PLAIN, 14));
 
         boolean highlighted = false;
 
@@ -226,9 +226,8 @@ public class LeftOverConstraintListView extends JList {
     public void addConstraint(ConstraintPrimitive primitive) {
       primitives.add(primitive);
 
-      // Type 0 is ListDataEvent.CONTENTS_CHANGED and the source is the added primitive. After the
-      // third add the indices are 2 and 3.
-      notifyListeners(new ListDataEvent(primitive, 0, primitives.size() - 1,
+      // The source is the added primitive. After the third add the indices are 2 and 3.
+      notifyListeners(new ListDataEvent(primitive, ListDataEvent.CONTENTS_CHANGED, primitives.size() - 1,
                                         primitives.size()));
     }
 

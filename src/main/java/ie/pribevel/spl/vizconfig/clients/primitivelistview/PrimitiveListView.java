@@ -39,7 +39,7 @@ public class PrimitiveListView extends JTable implements Observer, TableModel {
   private class PrimitiveTableModel extends AbstractTableModel {
 
     /**
-     * These indices match the columns that the view's constructor labels 0, 1 and 2.
+     * These indices match the columns that the view's constructor labels.
      */
     public static final int TYPE_COLUMNINDEX = 0;
     public static final int NAME_COLUMNINDEX = 1;
@@ -119,16 +119,16 @@ public class PrimitiveListView extends JTable implements Observer, TableModel {
     this.configInterface.getPrimitivesObservable().addObserver(this);
 
     // register a custom renderer to show icons for cell
-    TableColumn col = this.getColumnModel().getColumn(0);
+    TableColumn col = this.getColumnModel().getColumn(PrimitiveTableModel.TYPE_COLUMNINDEX);
     col.setCellRenderer(new IconCellRenderer());
     col.setHeaderValue("Primitive Type");
     col.setPreferredWidth(170);
 
-    col = this.getColumnModel().getColumn(1);
+    col = this.getColumnModel().getColumn(PrimitiveTableModel.NAME_COLUMNINDEX);
     col.setHeaderValue("Name");
     col.setPreferredWidth(120);
 
-    col = this.getColumnModel().getColumn(2);
+    col = this.getColumnModel().getColumn(PrimitiveTableModel.FEATURE_COLUMNINDEX);
     col.setHeaderValue("Feature");
     col.setPreferredWidth(80);
   }

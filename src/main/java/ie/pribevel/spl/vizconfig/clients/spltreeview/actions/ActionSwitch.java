@@ -40,8 +40,8 @@ public class ActionSwitch extends CompositeAction {
    *          the length of the animation
    */
   public ActionSwitch(long duration) {
-    // Steps are 15 ms apart, so a duration of 1500 ms gives about 100 steps.
-    super(duration, 15);
+    // Steps are DEFAULT_STEP_TIME (15 ms) apart, so a duration of 1500 ms gives about 100 steps.
+    super(duration, DEFAULT_STEP_TIME);
   }
 
   // ------------------------------------------------------------------------

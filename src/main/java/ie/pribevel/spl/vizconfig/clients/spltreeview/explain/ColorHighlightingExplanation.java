@@ -159,7 +159,7 @@ public class ColorHighlightingExplanation implements IExplanationVisualizer {
             // Features are looked up among the tree's visual nodes, primitives below among its
             // visual edges, or nodes for groups.
             VisualItem visualItem = splView.getVisualization().getVisualItem(
-                    "SPANINGTREE.nodes", featureNode);
+                    SplTreeView.GROUPS.SPANINGTREE_NODES, featureNode);
             if (visualItem != null) {
                 highlightedItems.addTuple(visualItem);
             }
@@ -174,7 +174,7 @@ public class ColorHighlightingExplanation implements IExplanationVisualizer {
             }
 
             VisualItem visualItem = splView.getVisualization().getVisualItem(
-                    primitiveTuple instanceof Node ? "SPANINGTREE.nodes" : "SPANINGTREE.edges", primitiveTuple);
+                    primitiveTuple instanceof Node ? SplTreeView.GROUPS.SPANINGTREE_NODES : SplTreeView.GROUPS.SPANINGTREE_EDGES, primitiveTuple);
             if (visualItem != null) {
                 highlightedItems.addTuple(visualItem);
             }

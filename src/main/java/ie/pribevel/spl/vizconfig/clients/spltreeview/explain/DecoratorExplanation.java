@@ -8,6 +8,7 @@ import ie.pribevel.spl.vizconfig.clients.spltreeview.layout.CenteredDecoratorLay
 import java.util.Collection;
 import java.util.logging.Logger;
 
+import prefuse.Constants;
 import prefuse.Display;
 import prefuse.action.ActionList;
 import prefuse.action.RepaintAction;
@@ -56,7 +57,7 @@ public class DecoratorExplanation implements IExplanationVisualizer {
         DECORATOR_SCHEMA.setDefault(VisualItem.FONT,
                 FontLib.getFont("Tahoma", 16));
 
-        DECORATOR_SCHEMA.setDefault(VisualItem.SHAPE, 4);
+        DECORATOR_SCHEMA.setDefault(VisualItem.SHAPE, Constants.SHAPE_STAR);
         DECORATOR_SCHEMA.setDefault(VisualItem.FILLCOLOR, ColorLib.rgba(255,255,0,128));
         DECORATOR_SCHEMA.setDefault(VisualItem.STROKECOLOR, ColorLib.rgb(255,255,0));
 
@@ -107,7 +108,7 @@ public class DecoratorExplanation implements IExplanationVisualizer {
         // add the group of decorators
         splView.getVisualization().addDecorators(
                 GROUPS.DECORATORE_NODES,
-                "SPANINGTREE.nodes", null, DECORATOR_SCHEMA);
+                SplTreeView.GROUPS.SPANINGTREE_NODES, null, DECORATOR_SCHEMA);
     }
 
     /**
@@ -140,7 +141,7 @@ public class DecoratorExplanation implements IExplanationVisualizer {
             }
 
             VisualItem visualItem = splView.getVisualization().getVisualItem(
-                    "SPANINGTREE.nodes", featureNode);
+                    SplTreeView.GROUPS.SPANINGTREE_NODES, featureNode);
             if (visualItem != null) {
                 // Only the start fill is changed; the current fill color is left as it is.
                 visualItem.setStartFillColor(highlightColor);
