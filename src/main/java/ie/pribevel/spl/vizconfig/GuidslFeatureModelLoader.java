@@ -40,8 +40,7 @@ public class GuidslFeatureModelLoader implements IFeatureModelLoader {
 				System.out.println(fmm);
 				// This converts the parsed AST into the EMF FeatureModel that the loader interface
 				// promises.
-				FeatureModel fm = new ToFMPrimitives().convert(fmm);
-				return fm;
+				return new ToFMPrimitives().convert(fmm);
 			} else {
 				System.err.println("Parse failed");
 			}

@@ -21,7 +21,7 @@ public class NotifyingListImplTest
 	public void setUp() throws Exception 
 	{
 		// No adapter is attached to this list, so its changes notify no listener.
-		notifyingList = (NotifyingList<String>)new NotifyingListImpl<String>();
+		notifyingList = new NotifyingListImpl<String>();
 		notifyingList.add("Alpha");
 		notifyingList.add("Bravo");
 		notifyingList.add("Charlie");

@@ -130,7 +130,7 @@ public class LeftOverConstraintListView extends JList {
       g.setColor(Color.black);
       // The text baseline sits at 70% of the height. For a 28-pixel row that is (int) 19.6 = 19.
       if (text != null)
-        g.drawString(text, 5, (int) ((double) bounds.height * 0.7));
+        g.drawString(text, 5, (int) (bounds.height * 0.7));
     }
 
     @Override

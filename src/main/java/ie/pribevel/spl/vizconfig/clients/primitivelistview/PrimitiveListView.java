@@ -65,16 +65,13 @@ public class PrimitiveListView extends JTable implements Observer, TableModel {
     @Override
     public Object getValueAt(int rowIndex, int columnIndex) {
       if (columnIndex == NAME_COLUMNINDEX) {
-        return ((FeatureModelPrimitive) featureModel.getPrimitives()
-            .get(rowIndex)).getName();
+        return featureModel.getPrimitives().get(rowIndex).getName();
       } else if (columnIndex == TYPE_COLUMNINDEX) {
         // The runtime simple class name goes here. IconCellRenderer matches it against names such
         // as "SelectedFeatureImpl".
-        return ((FeatureModelPrimitive) featureModel.getPrimitives()
-            .get(rowIndex)).getClass().getSimpleName();
+        return featureModel.getPrimitives().get(rowIndex).getClass().getSimpleName();
       } else if (columnIndex == FEATURE_COLUMNINDEX) {
-        FeatureModelPrimitive prim =
-            ((FeatureModelPrimitive) featureModel.getPrimitives().get(rowIndex));
+        FeatureModelPrimitive prim = featureModel.getPrimitives().get(rowIndex);
 
         // Primitives that are neither selected nor eliminated show "/" in the feature column.
         Feature feature = null;

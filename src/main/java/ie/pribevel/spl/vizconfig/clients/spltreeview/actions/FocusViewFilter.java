@@ -62,7 +62,7 @@ public class FocusViewFilter extends GroupAction {
 	public void run(double frac) {
 		// The group must be a Graph. Its spanning tree supplies the root, which is shown even when
 		// no focus node reaches it.
-		Tree tree = (Tree) ((Graph) m_vis.getGroup(m_group)).getSpanningTree();
+		Tree tree = ((Graph) m_vis.getGroup(m_group)).getSpanningTree();
 		rootNode = (NodeItem) tree.getRoot();
 
 		// Reset the DOI of all visible items to the lowest value.
@@ -122,9 +122,9 @@ public class FocusViewFilter extends GroupAction {
 	private NodeItem getOppositeNode(EdgeItem edge, NodeItem node) {
 		// The ends are compared by identity. The result is null when the node is at neither end.
 		if (edge.getSourceItem() == node) {
-			return (NodeItem) edge.getTargetItem();
+			return edge.getTargetItem();
 		} else if (edge.getTargetItem() == node) {
-			return (NodeItem) edge.getSourceItem();
+			return edge.getSourceItem();
 		} else {
 			return null;
 		}
@@ -204,7 +204,7 @@ public class FocusViewFilter extends GroupAction {
 		while (childNodes.hasNext()) {			
 			EdgeItem edge = childNodes.next();			
 			edge.setDOI(doi);
-			NodeItem childNode = (NodeItem) edge.getTargetItem();
+			NodeItem childNode = edge.getTargetItem();
 			childNode.setDOI(doi);
 			// If this node has childen, recursively expand them.
 			if (childNode.isExpanded()) {

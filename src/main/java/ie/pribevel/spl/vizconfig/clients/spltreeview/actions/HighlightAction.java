@@ -17,7 +17,7 @@ public class HighlightAction extends ItemAction {
     public void process(VisualItem item, double frac) {
         // The flag is set on every item the group and filter admit, whatever frac is, so the
         // result is the same at any point of an animation.
-        item.set(VisualItem.HIGHLIGHT, Boolean.valueOf(true));
+        item.set(VisualItem.HIGHLIGHT, Boolean.TRUE);
     }
 	
 	/**

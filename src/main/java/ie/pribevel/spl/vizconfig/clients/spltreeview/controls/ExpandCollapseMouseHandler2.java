@@ -72,7 +72,7 @@ public class ExpandCollapseMouseHandler2 implements FeatureShapeMouseHandler {
 			EdgeItem edge = childNodes.next();			
 			// Expanding shows items at once, unlike collapsing, which only clears end visibility.
 			PrefuseLib.updateVisible(edge, true);
-			NodeItem childNode = (NodeItem) edge.getTargetItem();
+			NodeItem childNode = edge.getTargetItem();
 			childNode.setInt(NodeAttr.COLLAPSE_ANIMATIONSTATE, CollapseAnimationState.EXPANDING);
 			PrefuseLib.updateVisible(childNode, true);
 			// If this node has childen, recursively expand them.
@@ -94,7 +94,7 @@ public class ExpandCollapseMouseHandler2 implements FeatureShapeMouseHandler {
 			EdgeItem edge = childNodes.next();			
 			// Only end visibility is cleared, so items stay shown until the animation finishes.
 			edge.setEndVisible(false);
-			NodeItem childNode = (NodeItem) edge.getTargetItem();
+			NodeItem childNode = edge.getTargetItem();
 			childNode.setInt(NodeAttr.COLLAPSE_ANIMATIONSTATE, CollapseAnimationState.COLLAPSING);
 			childNode.setEndVisible(false);
 			// If this node has childen, recursively collapse them.

@@ -150,7 +150,7 @@ public class ColorHighlightingExplanation implements IExplanationVisualizer {
         // collect the features that should be highlighted
         for (Feature feature : features) {
             // Features with no node in the visualized model are skipped silently.
-            Node featureNode = (Node) splView.getVisualizedModel()
+            Node featureNode = splView.getVisualizedModel()
                     .getFeaturesToNodes().get(feature);
             if (featureNode == null) {
                 continue;
@@ -167,7 +167,7 @@ public class ColorHighlightingExplanation implements IExplanationVisualizer {
 
         // collect the primitives that should be highlighted
         for (FeatureModelPrimitive primitive : primitives) {
-            Tuple primitiveTuple = (Tuple) splView.getVisualizedModel()
+            Tuple primitiveTuple = splView.getVisualizedModel()
                     .getPrimitivesToTuples().get(primitive);
             if (primitiveTuple == null) {
                 continue;

@@ -134,7 +134,7 @@ public class DecoratorExplanation implements IExplanationVisualizer {
 
         // collect the features that should be highlighted
         for (Feature feature : features) {
-            Node featureNode = (Node) splView.getVisualizedModel()
+            Node featureNode = splView.getVisualizedModel()
                     .getFeaturesToNodes().get(feature);
             if (featureNode == null) {
                 continue;

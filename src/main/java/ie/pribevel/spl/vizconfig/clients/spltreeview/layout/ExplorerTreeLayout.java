@@ -78,7 +78,7 @@ public class ExplorerTreeLayout extends TreeLayout {
 
 		// check if we should dig deeper for children or not
 		boolean expanded = node.isExpanded();
-		if (node.getChildCount() != 0 && expanded && expanded) {
+		if (node.getChildCount() != 0 && expanded) {
 
 			// local variable to remember where we started
 			final NodeItem leftMost = (NodeItem) node.getFirstChild();

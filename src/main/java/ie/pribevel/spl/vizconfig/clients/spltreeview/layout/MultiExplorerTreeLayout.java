@@ -240,7 +240,7 @@ public class MultiExplorerTreeLayout extends TreeLayout {
 
 		// check if we should dig deeper for children or not
 		boolean expanded = node.isExpanded();
-		if (node.getChildCount() != 0 && expanded && expanded) {
+		if (node.getChildCount() != 0 && expanded) {
 
 			// local variable to remember where we started
 			final NodeItem leftMost = (NodeItem) node.getFirstChild();

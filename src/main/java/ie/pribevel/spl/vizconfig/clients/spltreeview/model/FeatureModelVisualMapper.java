@@ -434,9 +434,7 @@ public class FeatureModelVisualMapper {
 		 * add it to the new created graph as the root node and traverse the model tree
 		 * for further items/features
 		 */
-		Node rootNode = MappingUtils.addFeatureNode(graph, this.rootFeature);	
-
-		this.rootNode = rootNode;
+		this.rootNode = MappingUtils.addFeatureNode(graph, this.rootFeature);
 		this.hashNodeToFeature(this.rootNode, this.rootFeature);
 	
 		
@@ -480,11 +478,10 @@ public class FeatureModelVisualMapper {
 		
 		// This also sets rootNode and the four maps that are read below.
 		Graph graph = this.createFeatureModelGraph(featureModel);
-		Node rootNode = this.rootNode;
 		
 		
 		visualModel.setGraph(graph);
-		visualModel.setRootNode(rootNode);
+		visualModel.setRootNode(this.rootNode);
 		// The mapper's current maps are handed over. The next createFeatureModelGraph call
 		// replaces these fields with new maps instead of modifying them.
 		visualModel.setFeaturesToNodes(this.featuresToNodes);

@@ -37,7 +37,7 @@ public class FeatureShapeMouseListener extends ControlAdapter {
         FeatureRenderer renderer = null;
         // Items drawn by any other renderer fail the cast and their clicks are dropped.
         try {
-            renderer = (FeatureRenderer) ((FeatureRenderer) item.getRenderer());
+            renderer = (FeatureRenderer) item.getRenderer();
         } catch (Exception ex) {
             return;
         }

@@ -14,6 +14,6 @@ public class FeatureGroupShape extends FeatureShape
 		// of 20 gives 20.
 		super.setTextDimension(new Dimension(
 				textDimension.width,
-				(int)Math.max(textDimension.height,getConfigBoxWidth())));
+				Math.max(textDimension.height,getConfigBoxWidth())));
 	}
 }

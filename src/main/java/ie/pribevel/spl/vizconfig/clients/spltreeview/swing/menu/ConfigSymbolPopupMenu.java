@@ -242,15 +242,15 @@ public class ConfigSymbolPopupMenu extends JPopupMenu implements ActionListener 
 	}
 
 	/**
-	 * The cast requires the first list entry to be a FeatureModelPrimitive. Selections take
-	 * precedence over eliminations.
+	 * Returns the first selection or else the first elimination: selections take precedence over
+	 * eliminations.
 	 */
 	private FeatureModelPrimitive getConfigurationPrimitive(Feature feature){
 		if (!feature.getSelectedFeature().isEmpty()){
-			return (FeatureModelPrimitive)feature.getSelectedFeature().get(0);
+			return feature.getSelectedFeature().get(0);
 		}
 		if (!feature.getEliminatedFeature().isEmpty()){
-			return (FeatureModelPrimitive)feature.getEliminatedFeature().get(0);
+			return feature.getEliminatedFeature().get(0);
 		}
 		return null;
 	}
