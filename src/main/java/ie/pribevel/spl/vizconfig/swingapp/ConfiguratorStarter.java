@@ -51,14 +51,14 @@ public class ConfiguratorStarter implements ISplTreeViewContainer {
 	
 	private void setupMenu(JFrame frame, SplTreeView display) {
 		JMenu mainMenu = new JMenu();
-		JMenu fileMenu = new JMenu("Layout");
+		JMenu layoutMenu = new JMenu("Layout");
 
-		fileMenu.add(new ExplorerLayoutAction(this));
-		fileMenu.add(new DefaultLayoutAction(this));
-		fileMenu.add(new MultiExplorerLayoutAction(this));
+		layoutMenu.add(new ExplorerLayoutAction(this));
+		layoutMenu.add(new DefaultLayoutAction(this));
+		layoutMenu.add(new MultiExplorerLayoutAction(this));
 
 		JMenuBar mainMenuBar = new JMenuBar();
-		mainMenuBar.add(fileMenu);
+		mainMenuBar.add(layoutMenu);
 		frame.setJMenuBar(mainMenuBar);
 	}
 	

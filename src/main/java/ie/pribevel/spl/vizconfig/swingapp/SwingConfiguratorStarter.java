@@ -121,7 +121,7 @@ public class SwingConfiguratorStarter extends JFrame implements ISplTreeViewCont
 		// BorderLayout lets the single tree view added by loadModel fill the placeholder.
 		treeViewPlaceHolderPanel.setLayout(new BorderLayout());
 		
-		fileChooser.addChoosableFileFilter(new FileNameExtensionFilter("GUIDLS Model Files", "m"));
+		fileChooser.addChoosableFileFilter(new FileNameExtensionFilter("GUIDSL Model Files", "m"));
 		// The fmprimitives filter is preselected; .m files stay selectable through the second
 		// filter.
 		fileChooser.setFileFilter(new FileNameExtensionFilter("fmprimitive Model Files", "fmprimitives"));
@@ -203,7 +203,7 @@ public class SwingConfiguratorStarter extends JFrame implements ISplTreeViewCont
         }
 
         @Override
-        public void actionPerformed(ActionEvent arg0)
+        public void actionPerformed(ActionEvent event)
         {
         	// Open and save share one chooser, so each dialog starts where the last one finished.
         	JFileChooser fileDialog = parent.fileChooser;
@@ -248,7 +248,7 @@ public class SwingConfiguratorStarter extends JFrame implements ISplTreeViewCont
         }
 
         @Override
-        public void actionPerformed(ActionEvent arg0)
+        public void actionPerformed(ActionEvent event)
         {
         	JFileChooser fileDialog = parent.fileChooser;
         	int dialogResult = fileDialog.showSaveDialog(parent);
@@ -271,7 +271,7 @@ public class SwingConfiguratorStarter extends JFrame implements ISplTreeViewCont
         }
 
         @Override
-        public void actionPerformed(ActionEvent arg0)
+        public void actionPerformed(ActionEvent event)
         {
         	// Ends the JVM at once without asking to save the current model.
         	System.exit(0);

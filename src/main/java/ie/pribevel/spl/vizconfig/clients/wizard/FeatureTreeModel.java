@@ -52,11 +52,11 @@ public class FeatureTreeModel implements TreeModel
      * Returns the child of parent at index index in the parent's child array.
      * @see javax.swing.tree.TreeModel#getChild(java.lang.Object, int)
      */
-    public Object getChild(Object field, int index)
+    public Object getChild(Object parent, int index)
     {
-        if (field instanceof Feature)
+        if (parent instanceof Feature)
         {
-            Feature feature = (Feature) field;
+            Feature feature = (Feature) parent;
             int subfeatureCount = feature.getSubfeatures().size();
             // Indices below the subfeature count select a subfeature, and higher ones select a
             // group offset by that count. For example, with 2 subfeatures, index 3 is child group
@@ -68,9 +68,9 @@ public class FeatureTreeModel implements TreeModel
             else
                 return null;
         }
-        else if (field instanceof FeatureGroup)
+        else if (parent instanceof FeatureGroup)
         {
-            FeatureGroup featureGroup = (FeatureGroup) field;
+            FeatureGroup featureGroup = (FeatureGroup) parent;
             return featureGroup.getChildren().get(index);
         }
         else
@@ -80,20 +80,20 @@ public class FeatureTreeModel implements TreeModel
     /*
      * Returns the number of children of parent.
      */
-    public int getChildCount(Object field)
+    public int getChildCount(Object parent)
     {
-        if (field instanceof Feature)
+        if (parent instanceof Feature)
         {
-            Feature feature = (Feature) field;
+            Feature feature = (Feature) parent;
             int subfeatureCount = feature.getSubfeatures().size();
             int groupcount = feature.getChildGroups().size();
             // This count must follow the same ordering as getChild. For example, 3 subfeatures and
             // 2 groups give indices 0-2 for subfeatures and 3-4 for groups.
             return subfeatureCount + groupcount;
         }
-        else if (field instanceof FeatureGroup)
+        else if (parent instanceof FeatureGroup)
         {
-            FeatureGroup featureGroup = (FeatureGroup) field;
+            FeatureGroup featureGroup = (FeatureGroup) parent;
             return featureGroup.getChildren().size();
         }
         else
@@ -142,24 +142,24 @@ public class FeatureTreeModel implements TreeModel
     /*
      * Returns true if node is a leaf.
      */
-    public boolean isLeaf(Object field)
+    public boolean isLeaf(Object node)
     {
         // A null node is treated as a leaf, since getChild can hand back null.
-        if (field == null)
+        if (node == null)
         {
             return true;
         }
-        else if (field instanceof Feature)
+        else if (node instanceof Feature)
         {
-            Feature feature = (Feature) field;
+            Feature feature = (Feature) node;
             // A feature is a leaf only when it has neither subfeatures nor child groups, which
             // matches getChildCount returning zero.
             return (feature.getSubfeatures().isEmpty() && feature
                     .getChildGroups().isEmpty());
         }
-        else if (field instanceof FeatureGroup)
+        else if (node instanceof FeatureGroup)
         {
-            FeatureGroup featureGroup = (FeatureGroup) field;
+            FeatureGroup featureGroup = (FeatureGroup) node;
             return featureGroup.getChildren().isEmpty();
         }
         else

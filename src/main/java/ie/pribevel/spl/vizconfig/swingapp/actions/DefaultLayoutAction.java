@@ -17,7 +17,7 @@ public class DefaultLayoutAction extends AbstractAction {
 	 * Icon paths resolve against the working directory; a missing file gives an empty icon, not an
 	 * exception.
 	 */
-	public DefaultLayoutAction(ISplTreeViewContainer d) {
+	public DefaultLayoutAction(ISplTreeViewContainer container) {
 		largeIcon = new ImageIcon("data/icons/defautlayout_large.png");
 		smalIcon = new ImageIcon("data/icons/defautlayout_small.png");
 
@@ -25,11 +25,11 @@ public class DefaultLayoutAction extends AbstractAction {
 		putValue(AbstractAction.LARGE_ICON_KEY, largeIcon);
 		putValue(AbstractAction.SMALL_ICON, smalIcon);
 
-		displayContainer = d;
+		displayContainer = container;
 	}
 
 	@Override
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent event) {
 		SplTreeView view = displayContainer.getActiveTreeView();
 		// A null view means none is active, so nothing happens.
 		if (view != null)

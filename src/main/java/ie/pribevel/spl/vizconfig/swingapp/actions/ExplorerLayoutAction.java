@@ -14,10 +14,10 @@ public class ExplorerLayoutAction extends AbstractAction {
 	private ImageIcon smalIcon = null;
 
 	/**
-	 * d is dereferenced on every action, so it must not be null. Icons load from the working
+	 * container is dereferenced on every action, so it must not be null. Icons load from the working
 	 * directory.
 	 */
-	public ExplorerLayoutAction(ISplTreeViewContainer d) {
+	public ExplorerLayoutAction(ISplTreeViewContainer container) {
 		largeIcon = new ImageIcon("data/icons/explorerlayout_large.png");
 		smalIcon = new ImageIcon("data/icons/explorerlayout_small.png");
 
@@ -25,11 +25,11 @@ public class ExplorerLayoutAction extends AbstractAction {
 		putValue(AbstractAction.LARGE_ICON_KEY, largeIcon);
 		putValue(AbstractAction.SMALL_ICON, smalIcon);
 
-		displayContainer = d;
+		displayContainer = container;
 	}
 
 	@Override
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent event) {
 		SplTreeView view = displayContainer.getActiveTreeView();
 		// With no active view the click is ignored.
 		if (view != null)

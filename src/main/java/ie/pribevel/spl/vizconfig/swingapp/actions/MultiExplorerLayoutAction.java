@@ -13,7 +13,7 @@ public class MultiExplorerLayoutAction extends AbstractAction {
 	private ImageIcon largeIcon = null;
 	private ImageIcon smalIcon = null;
 
-	public MultiExplorerLayoutAction(ISplTreeViewContainer d) {
+	public MultiExplorerLayoutAction(ISplTreeViewContainer container) {
 		// Shares the explorer layout icons; only the NAME text tells it apart from
 		// ExplorerLayoutAction.
 		largeIcon = new ImageIcon("data/icons/explorerlayout_large.png");
@@ -23,11 +23,11 @@ public class MultiExplorerLayoutAction extends AbstractAction {
 		putValue(AbstractAction.LARGE_ICON_KEY, largeIcon);
 		putValue(AbstractAction.SMALL_ICON, smalIcon);
 
-		displayContainer = d;
+		displayContainer = container;
 	}
 
 	@Override
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent event) {
 		SplTreeView view = displayContainer.getActiveTreeView();
 		// Null means no active view; the click is ignored.
 		if (view != null)

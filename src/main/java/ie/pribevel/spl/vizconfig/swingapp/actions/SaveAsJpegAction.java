@@ -23,7 +23,7 @@ public class SaveAsJpegAction extends AbstractAction {
 	 */
 	final private JFileChooser fc = new JFileChooser();
 
-	public SaveAsJpegAction(ISplTreeViewContainer d) {
+	public SaveAsJpegAction(ISplTreeViewContainer container) {
 		largeIcon = new ImageIcon("data/icons/photo_large.png");
 		smalIcon = new ImageIcon("data/icons/photo_small.png");
 
@@ -31,7 +31,7 @@ public class SaveAsJpegAction extends AbstractAction {
 		putValue(AbstractAction.LARGE_ICON_KEY, largeIcon);
 		putValue(AbstractAction.SMALL_ICON, smalIcon);
 
-		displayContainer = d;
+		displayContainer = container;
 		fc.setCurrentDirectory(new File("."));
 		// The filter only narrows what is listed; the chosen name is passed on without adding an
 		// extension.
@@ -39,7 +39,7 @@ public class SaveAsJpegAction extends AbstractAction {
 	}
 
 	@Override
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent event) {
 		SplTreeView view = displayContainer.getActiveTreeView();
 		if (view != null) {
 

@@ -200,9 +200,9 @@ public class FocusViewFilter extends GroupAction {
 	private void expandFromHere(NodeItem startNode, int levels, double doi) {
 		// Levels count down. A start of 3 marks children, grandchildren and great-grandchildren.
 		if (levels == 0) return;
-		Iterator<EdgeItem> childNodes = startNode.childEdges();
-		while (childNodes.hasNext()) {			
-			EdgeItem edge = childNodes.next();			
+		Iterator<EdgeItem> childEdges = startNode.childEdges();
+		while (childEdges.hasNext()) {			
+			EdgeItem edge = childEdges.next();			
 			edge.setDOI(doi);
 			NodeItem childNode = edge.getTargetItem();
 			childNode.setDOI(doi);

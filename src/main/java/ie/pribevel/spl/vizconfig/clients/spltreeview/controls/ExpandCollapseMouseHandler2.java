@@ -67,9 +67,9 @@ public class ExpandCollapseMouseHandler2 implements FeatureShapeMouseHandler {
 	 * @param startNode
 	 */
 	private void animateExpandingFromHere(NodeItem startNode, boolean recursive) {
-		Iterator<EdgeItem> childNodes = startNode.childEdges();
-		while (childNodes.hasNext()) {			
-			EdgeItem edge = childNodes.next();			
+		Iterator<EdgeItem> childEdges = startNode.childEdges();
+		while (childEdges.hasNext()) {			
+			EdgeItem edge = childEdges.next();			
 			// Expanding shows items at once, unlike collapsing, which only clears end visibility.
 			PrefuseLib.updateVisible(edge, true);
 			NodeItem childNode = edge.getTargetItem();
@@ -89,9 +89,9 @@ public class ExpandCollapseMouseHandler2 implements FeatureShapeMouseHandler {
 	 * @param startNode
 	 */
 	private void animateCollapsingFromHere(NodeItem startNode, boolean recursive) {
-		Iterator<EdgeItem> childNodes = startNode.childEdges();
-		while (childNodes.hasNext()) {			
-			EdgeItem edge = childNodes.next();			
+		Iterator<EdgeItem> childEdges = startNode.childEdges();
+		while (childEdges.hasNext()) {			
+			EdgeItem edge = childEdges.next();			
 			// Only end visibility is cleared, so items stay shown until the animation finishes.
 			edge.setEndVisible(false);
 			NodeItem childNode = edge.getTargetItem();

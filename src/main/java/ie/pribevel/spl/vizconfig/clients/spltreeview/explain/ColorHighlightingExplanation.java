@@ -210,7 +210,7 @@ public class ColorHighlightingExplanation implements IExplanationVisualizer {
         /**
          * After the warning, tuples is left null.
          */
-        protected void getTuples() {
+        protected void loadTuples() {
             tuples = vis.getFocusGroup(group);
             if (tuples == null) {
                 log.warning("Could not find visual group '" + group + "'");
@@ -244,7 +244,7 @@ public class ColorHighlightingExplanation implements IExplanationVisualizer {
          */
         private void backupColors() {
             System.out.println("backup");
-            getTuples();
+            loadTuples();
 
             colorBackup.clear();
             colorBackup.ensureCapacity(tuples.getTupleCount());
@@ -282,7 +282,7 @@ public class ColorHighlightingExplanation implements IExplanationVisualizer {
          * in the same order as when backed up.
          */
         private void restoreColors() {
-            getTuples();
+            loadTuples();
 
             int idx = 0;
             Iterator it = tuples.tuples();

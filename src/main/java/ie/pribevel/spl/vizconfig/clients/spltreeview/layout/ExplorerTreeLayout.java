@@ -15,7 +15,7 @@ import prefuse.data.tuple.TupleSet;
 import prefuse.visual.NodeItem;
 
 /**
- * Uses pre-fuse TreeLayout but replaces spanning tree by PredicateSpanningTree.
+ * Uses prefuse TreeLayout but replaces spanning tree by PredicateSpanningTree.
  */
 public class ExplorerTreeLayout extends TreeLayout {
 

@@ -17,7 +17,7 @@ import prefuse.data.tuple.TupleSet;
 import prefuse.visual.NodeItem;
 
 /**
- * Uses pre-fuse TreeLayout but replaces spanning tree by PredicateSpanningTree.
+ * Uses prefuse TreeLayout but replaces spanning tree by PredicateSpanningTree.
  * The tree can be laid out horizontally. Therefore the layout has to be
  * modified.
  */

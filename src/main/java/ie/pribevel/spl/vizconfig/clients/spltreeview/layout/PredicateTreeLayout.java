@@ -12,7 +12,7 @@ import prefuse.visual.NodeItem;
 import prefuse.visual.VisualItem;
 
 /**
- * Uses pre-fuse NodeLinkTreeLayout, left to right, but replaces spanning tree by
+ * Uses prefuse NodeLinkTreeLayout, left to right, but replaces spanning tree by
  * PredicateSpanningTree.
  */
 public class PredicateTreeLayout extends NodeLinkTreeLayout {

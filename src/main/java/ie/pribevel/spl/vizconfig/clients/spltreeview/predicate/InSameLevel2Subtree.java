@@ -17,12 +17,12 @@ public class InSameLevel2Subtree extends AbstractPredicate {
 		Node source = edge.getSourceNode();
 		Node target = edge.getTargetNode();
 
-		Node sourceParent = getLevel2Root(source);
-		Node targetParent = getLevel2Root(target);
+		Node sourceLevel2Root = getLevel2Root(source);
+		Node targetLevel2Root = getLevel2Root(target);
 
 		// Identity comparison. An edge leaving the root gets null for the source and a node for
 		// the target, so it never matches.
-		return (sourceParent == targetParent);
+		return (sourceLevel2Root == targetLevel2Root);
 	}
 
 	//Get the root node of the level 2 subtree the node belongs to

@@ -158,12 +158,12 @@ public class ExplorerEdgeRenderer extends AbstractShapeRenderer {
 	@Override
 	protected Shape getRawShape(VisualItem item) {
 		EdgeItem edge = (EdgeItem) item;
-		VisualItem vi1 = edge.getSourceItem();
-		VisualItem vi2 = edge.getTargetItem();
+		VisualItem sourceItem = edge.getSourceItem();
+		VisualItem targetItem = edge.getTargetItem();
 
 		double startIndent = 15;
 		
-		int itemOrientation = vi1.getInt(NodeAttr.ORIENTATION);
+		int itemOrientation = sourceItem.getInt(NodeAttr.ORIENTATION);
 		// -1 means the item has no own orientation and the renderer's orientation applies. The
 		// ORIENTATION column must exist on the source item. The indent and the bend both follow
 		// the orientation found here.
@@ -179,15 +179,15 @@ public class ExplorerEdgeRenderer extends AbstractShapeRenderer {
 			startIndent = 20;
 			break;
 		case Constants.ORIENT_RIGHT_LEFT:
-			startIndent = vi1.getBounds().getWidth() - 20;
+			startIndent = sourceItem.getBounds().getWidth() - 20;
 			break;
 		default:
 			break;
 		}
 		
 		// get the points at which to compute the line ends; the line goes to the center of the target item
-		Point2D source = new Point2D.Double(vi1.getBounds().getX() + startIndent, vi1.getBounds().getCenterY() );
-		Point2D target = new Point2D.Double(vi2.getBounds().getCenterX(), vi2.getBounds().getCenterY() );
+		Point2D source = new Point2D.Double(sourceItem.getBounds().getX() + startIndent, sourceItem.getBounds().getCenterY() );
+		Point2D target = new Point2D.Double(targetItem.getBounds().getCenterX(), targetItem.getBounds().getCenterY() );
 
 		switch (bendDrawType) {
 		case NINETY_DEGREE_BEND:

@@ -154,8 +154,8 @@ public class ExampleGraph {
 		// Same as graph.addEdge followed by setting EDGETYPE, as in the edges above.
 		addEdge(manualGear,tempomant,EdgeType.EDGETYPE_REQUIRES);
 		
-		Edge e10 = graph.addEdge(driveByWire,tempomant);
-		e10.setInt(EdgeAttr.EDGETYPE,EdgeType.EDGETYPE_REQUIRES);
+		Edge driveByWireReqTempomant = graph.addEdge(driveByWire,tempomant);
+		driveByWireReqTempomant.setInt(EdgeAttr.EDGETYPE,EdgeType.EDGETYPE_REQUIRES);
 		
 	}
 	

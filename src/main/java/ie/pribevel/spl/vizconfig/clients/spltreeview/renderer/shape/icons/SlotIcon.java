@@ -45,7 +45,7 @@ public class SlotIcon {
 	/**
 	 * Draw this icon.
 	 * @param g2d
-	 * @param item        The underlying vizualItem.
+	 * @param item        The underlying VisualItem.
 	 * @param feature     The feature of the item.
 	 */
 	public void draw(Graphics2D g2d,VisualItem item,Feature feature){

@@ -39,7 +39,7 @@ import prefuse.visual.VisualItem;
 /**
  * The clicks the tree view offers, in the starters' windows on the car example.
  */
-public class TreeViewJobsTest extends SwingTestSupport {
+public class TreeViewClicksTest extends SwingTestSupport {
 	private static final int FULLY_CONFIGURED = ColorLib.rgb(135, 183, 100);
 	private static final int HIGHLIGHTED = ColorLib.rgb(255, 255, 10);
 	private SplTreeView view;
@@ -281,10 +281,10 @@ public class TreeViewJobsTest extends SwingTestSupport {
 	private void drag(double x, double y, int dx) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 			long when = System.currentTimeMillis();
-			int b = InputEvent.BUTTON1_DOWN_MASK;
+			int buttonDown = InputEvent.BUTTON1_DOWN_MASK;
 			view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_MOVED, when, 0, (int) x, (int) y, 0, false, MouseEvent.NOBUTTON));
-			view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_PRESSED, when, b, (int) x, (int) y, 1, false, MouseEvent.BUTTON1));
-			view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_DRAGGED, when, b, (int) x + dx, (int) y, 0, false, MouseEvent.BUTTON1));
+			view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_PRESSED, when, buttonDown, (int) x, (int) y, 1, false, MouseEvent.BUTTON1));
+			view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_DRAGGED, when, buttonDown, (int) x + dx, (int) y, 0, false, MouseEvent.BUTTON1));
 			view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_RELEASED, when, 0, (int) x + dx, (int) y, 1, false, MouseEvent.BUTTON1));
 		});
 		idle();
